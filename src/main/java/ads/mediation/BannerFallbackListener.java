@@ -1,0 +1,54 @@
+package ads.mediation;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.AdListener;
+import com.facebook.shimmer.ShimmerFrameLayout;
+
+import e.f.e.t.f0.h_2;
+
+/**
+ * On load this shows the container; on error it passes control on to h_2.q.
+ */
+public final class BannerFallbackListener implements AdListener {
+    public final Activity activity;
+    public final LinearLayout container;
+    public final String placementId;
+    public final ShimmerFrameLayout shimmer;
+
+    public BannerFallbackListener(Activity activity, LinearLayout container, String placementId, ShimmerFrameLayout shimmer) {
+        this.activity = activity;
+        this.container = container;
+        this.placementId = placementId;
+        this.shimmer = shimmer;
+    }
+
+    /**
+     * Shimmer may be null; container must not be.
+     */
+    @Override
+    public void onAdLoaded(Ad ad) {
+        if (shimmer != null){
+            shimmer.setVisibility(View.GONE);
+        }
+        container.setVisibility(View.VISIBLE);
+    }
+
+    /**
+     * Shimmer and container are left as they are here; all four values go on to h_2.q.
+     */
+    @Override
+    public void onError(Ad ad, AdError adError) {
+        h_2.q(activity, container, placementId, shimmer);
+    }
+
+    @Override
+    public void onAdClicked(Ad ad) {}
+
+    @Override
+    public void onLoggingImpression(Ad ad) {}
+}

@@ -1,0 +1,191 @@
+package com.selrabex.freediamondsforfreefire.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.facebook.shimmer.ShimmerFrameLayout;
+import com.selrabex.freediamondsforfreefire.R;
+import com.selrabex.freediamondsforfreefire.helper.MyApplication;
+
+import app.ads.AdConfig2;
+import app.ads.AdHelper;
+import ads.mediation.InterstitialAdManager;
+import ads.mediation.NativeAdLoader;
+import e.f.e.t.f0.h_2;
+
+/**
+ * Menu of three calculators. When ads are available, each pick shows an interstitial first and the
+ * calculator opens on dismissal; otherwise it opens at once.
+ */
+public class CalculatorOptionActivity extends AppCompatActivity {
+
+    public ConstraintLayout basicCalcLayout, normalCalcLayout, advanceCalcLayout;
+    public ImageView backButton;
+    public LinearLayout bannerContainer, nativeContainer;
+    public InterstitialAdManager interstitialAd;
+    /**
+     * 0 = basic, 1 = normal, 2 = advance. It is read by ModeAdCallback after the ad closes, so it
+     * must be set before show().
+     */
+    public int selectedMode;
+
+    @Override
+    public void onBackPressed() {
+        ExitHelper.onBack();
+        overridePendingTransition(R.anim.slide_enter, R.anim.slide_exit);
+        finish();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_calculator_option);
+        basicCalcLayout = (ConstraintLayout)findViewById(R.id.con_basic_calc);
+        normalCalcLayout = (ConstraintLayout)findViewById(R.id.con_normal_calc);
+        advanceCalcLayout = (ConstraintLayout)findViewById(R.id.con_advance_calc);
+        backButton = (ImageView)findViewById(R.id.iv_back);
+        nativeContainer = (LinearLayout)findViewById(R.id.native_container_tools);
+        ShimmerFrameLayout shimmerBannerContainer50 = findViewById(R.id.shimmer_container_50);
+        RelativeLayout multiAdsContainer = (RelativeLayout)findViewById(R.id.ry_ad_container);
+        bannerContainer = (LinearLayout)findViewById(R.id.linear_banner);
+
+        // When ads are unavailable, interstitialAd stays null, and the click handlers then open
+        // the calculator directly.
+        if(AdHelper.isAvailable(this)) {
+            AdConfig2.init(this, false);
+            // The callback is created here, so every dismissal of this ad goes through
+            // ModeAdCallback.
+            interstitialAd = new InterstitialAdManager(
+                    this,
+                    AdConfig2.interstitialCalculatorsItemAdNetwork,
+                    AdConfig2.interstitialCalculatorsItemAdId,
+                    AdConfig2.interstitialCalculatorsItemFallbackAdId,
+                    true,
+                    new ModeAdCallback()
+            );
+
+            // Loading starts now so the ad may be ready by the time a card is tapped.
+            interstitialAd.load();
+
+            h_2.n(
+                    this,
+                    bannerContainer,
+                    null,
+                    AdConfig2.bannerCalculatorAdId,
+                    AdConfig2.bannerCalculatorFallbackAdId,
+                    AdConfig2.bannerCalculatorAdNetwork,
+                    50
+            );
+
+            NativeAdLoader.load(
+                    this,
+                    nativeContainer,
+                    AdConfig2.nativeCalculatorAdId,
+                    AdConfig2.nativeCalculatorFallbackAdId,
+                    AdConfig2.nativeCalculatorAdNetwork,
+                    300,
+                    R.layout.ad_google_layout_300_dp,
+                    R.layout.ad_facebook_layout_300_dp,
+                    MyApplication.sharedObjectsA,
+                    MyApplication.sharedObjectsB
+            );
+        } else {
+            AdHelper.showUnavailable(this);
+        }
+
+        backButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                onBackPressed();
+            }
+        });
+
+        basicCalcLayout.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // Set before show() because navigation happens only in the dismiss callback.
+                selectedMode = 0;
+                if (interstitialAd != null) {
+                    interstitialAd.show();
+                } else {
+                    Intent shortLinkIntent = new Intent(CalculatorOptionActivity.this, CalculatorActivity.class);
+                    // These extra values must match the strings CalculatorActivity compares
+                    // against.
+                    shortLinkIntent.putExtra("value", "basic");
+                    startActivity(shortLinkIntent);
+                    overridePendingTransition(R.anim.enter, R.anim.exit);
+                }
+            }
+        });
+
+        normalCalcLayout.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                selectedMode = 1;
+                if (interstitialAd != null) {
+                    interstitialAd.show();
+                } else {
+                    Intent shortLinkIntent = new Intent(CalculatorOptionActivity.this, CalculatorActivity.class);
+                    shortLinkIntent.putExtra("value", "normal");
+                    startActivity(shortLinkIntent);
+                    overridePendingTransition(R.anim.enter, R.anim.exit);
+                }
+            }
+        });
+
+        advanceCalcLayout.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                selectedMode = 2;
+                if (interstitialAd != null) {
+                    interstitialAd.show();
+                } else {
+                    Intent shortLinkIntent = new Intent(CalculatorOptionActivity.this, CalculatorActivity.class);
+                    shortLinkIntent.putExtra("value", "advance");
+                    startActivity(shortLinkIntent);
+                    overridePendingTransition(R.anim.enter, R.anim.exit);
+                }
+            }
+        });
+    }
+
+    // Opens the chosen calculator once the interstitial ad is dismissed
+    public class ModeAdCallback implements InterstitialAdManager.DismissCallback {
+        @Override
+        public void onDismiss() {
+            // Only 0 to 2 open a screen; any other value closes the ad without navigating.
+            switch (selectedMode) {
+                case 0: {
+                    // Keep each case's extra in step with the matching click handler so both paths
+                    // open the same calculator.
+                    Intent shortLinkIntent = new Intent(CalculatorOptionActivity.this, CalculatorActivity.class);
+                    shortLinkIntent.putExtra("value", "basic");
+                    startActivity(shortLinkIntent);
+                    overridePendingTransition(R.anim.enter, R.anim.exit);
+                    break;
+                }
+                case 1: {
+                    Intent shortLinkIntent = new Intent(CalculatorOptionActivity.this, CalculatorActivity.class);
+                    shortLinkIntent.putExtra("value", "normal");
+                    startActivity(shortLinkIntent);
+                    overridePendingTransition(R.anim.enter, R.anim.exit);
+                    break;
+                }
+                case 2: {
+                    Intent shortLinkIntent = new Intent(CalculatorOptionActivity.this, CalculatorActivity.class);
+                    shortLinkIntent.putExtra("value", "advance");
+                    startActivity(shortLinkIntent);
+                    overridePendingTransition(R.anim.enter, R.anim.exit);
+                    break;
+                }
+            }
+        }
+    }
+}
