@@ -5,6 +5,7 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
 import android.os.Parcelable;
+import android.os.RemoteException;
 
 /**
  * Carries a result receiver across process boundaries as a strong binder.
@@ -63,11 +64,30 @@ public class ParcelableResultReceiver implements Parcelable {
         }
     }
 
+    // With no receiver yet the result stays in this process; otherwise the receiver takes it
+    // (a LocalReceiver calls onReceiveResult, a proxy sends it to the other process).
     public void send(int resultCode, Bundle resultData) {
+        if (this.receiver == null) {
+            onReceiveResult(resultCode, resultData);
+        } else {
+            try {
+                this.receiver.send(resultCode, resultData);
+            } catch (RemoteException ignored) {
+            }
+        }
+    }
+
+    // Overridden by a subclass to handle results delivered in this process.
+    protected void onReceiveResult(int resultCode, Bundle resultData) {
     }
 
     public class LocalReceiver extends IResultReceiver.Stub {
         public LocalReceiver() {
+        }
+
+        @Override
+        public void send(int resultCode, Bundle resultData) {
+            onReceiveResult(resultCode, resultData);
         }
     }
 }

@@ -1,20 +1,22 @@
 package app.ads;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Every value is kept as a String. That includes show, so callers compare text rather than a
  * boolean.
  */
 public class AdConfig {
-    @e.f.f.z.b(value = "google_id")
+    @SerializedName("google_id")
     private String googleId;
 
-    @e.f.f.z.b(value = "show")
+    @SerializedName("show")
     private String showAd;
 
-    @e.f.f.z.b(value = "placement_name")
+    @SerializedName("placement_name")
     private String placementName;
 
-    @e.f.f.z.b(value = "facebook_id")
+    @SerializedName("facebook_id")
     private String facebookId;
 
     public String getFacebookId() {

@@ -93,6 +93,8 @@ public class AdConfig2 {
 
     public static String interstitialAddDoubleDiamondsAdId = "";
 
+    public static String interstitialWeaponsItemAdId = "";
+
     /**
      * Secondary interstitial ids, filled from getFacebookId.
      */
@@ -114,6 +116,8 @@ public class AdConfig2 {
 
     public static String interstitialAddDoubleDiamondsFallbackAdId = "";
 
+    public static String interstitialWeaponsItemFallbackAdId = "";
+
     /**
      * Interstitial network choice from getShowAd. The Tips, Calculators and AddDoubleDiamonds
      * entries are declared at the top of the class.
@@ -129,6 +133,8 @@ public class AdConfig2 {
     public static String interstitialSpinAndWinAdNetwork = "";
 
     public static String interstitialFreeDiamondsItemAdNetwork = "";
+
+    public static String interstitialWeaponsItemAdNetwork = "";
 
 
     /**
@@ -250,12 +256,12 @@ public class AdConfig2 {
                         interstitialAddDoubleDiamondsFallbackAdId = adConfigList.get(i).getFacebookId();
                         interstitialAddDoubleDiamondsAdNetwork = adConfigList.get(i).getShowAd();
                         break;
-                    // The following placements are read but their values are not kept
                     case "Interstitial_Weapons_Characters_Vehicles_Item_Click":
-                        adConfigList.get(i).getGoogleId();
-                        adConfigList.get(i).getFacebookId();
-                        adConfigList.get(i).getShowAd();
+                        interstitialWeaponsItemAdId = adConfigList.get(i).getGoogleId();
+                        interstitialWeaponsItemFallbackAdId = adConfigList.get(i).getFacebookId();
+                        interstitialWeaponsItemAdNetwork = adConfigList.get(i).getShowAd();
                         break;
+                    // The following placements are read but their values are not kept
                     case "Interstitial_Spin_Play_Click":
                         adConfigList.get(i).getGoogleId();
                         adConfigList.get(i).getFacebookId();
@@ -406,7 +412,7 @@ public class AdConfig2 {
 
             interstitialTipsItemAdId = context.getResources().getString(R.string.KEY_GOOGLE_INTER);
 
-            context.getResources().getString(R.string.KEY_GOOGLE_INTER);
+            interstitialWeaponsItemAdId = context.getResources().getString(R.string.KEY_GOOGLE_INTER);
 
             interstitialCalculatorsItemAdId = context.getResources().getString(R.string.KEY_GOOGLE_INTER);
 
@@ -431,7 +437,7 @@ public class AdConfig2 {
 
             interstitialTipsItemFallbackAdId = context.getResources().getString(R.string.KEY_FACEBOOK_INTER);
 
-            context.getResources().getString(R.string.KEY_FACEBOOK_INTER);
+            interstitialWeaponsItemFallbackAdId = context.getResources().getString(R.string.KEY_FACEBOOK_INTER);
 
             interstitialCalculatorsItemFallbackAdId = context.getResources().getString(R.string.KEY_FACEBOOK_INTER);
 
@@ -452,6 +458,8 @@ public class AdConfig2 {
             interstitialFreeDiamondsItemAdNetwork = "Google";
 
             interstitialTipsItemAdNetwork = "Google";
+
+            interstitialWeaponsItemAdNetwork = "Google";
 
             interstitialCalculatorsItemAdNetwork = "Google";
 

@@ -38,10 +38,10 @@ public final class UpdateDialogTask implements Runnable {
             TextView mText = dialog.findViewById(R.id.txtDescription);
             mText.setText(message);
 
-            AdHelper.setupButton(activity, dialog.findViewById(R.id.btnupdate));
+            AdHelper.styleButton(activity, dialog.findViewById(R.id.btnupdate));
 
             d.s.a.K(activity, true);
-            // A view keeps one click listener, so this replaces any listener AdHelper.setupButton
+            // A view keeps one click listener, so this replaces any listener AdHelper.styleButton
             // may have set on the same button.
             dialog.findViewById(R.id.btnupdate).setOnClickListener(new UpdateLinkClickListener(dialog, updateUrl, activity));
             dialog.show();

@@ -2,7 +2,7 @@ package app.spin;
 
 import com.selrabex.freediamondsforfreefire.activity.SpinActivity;
 
-import app.main.core.prefs.PrefsHelper;
+import com.app.core.util.PrefsHelper;
 
 /**
  * Closes the result dialog. Only in mode 1 does it use up a spin and credit the result as points.

@@ -3,7 +3,7 @@ package app.spin;
 import com.selrabex.freediamondsforfreefire.activity.SpinActivity;
 
 /**
- * Keeps the activity reference and declares no methods of its own.
+ * Registered on the wheel: when it reaches its target, the activity shows the result dialog.
  */
 public class SpinCallback implements e.c.a.a {
     public final SpinActivity activity;
@@ -12,4 +12,9 @@ public class SpinCallback implements e.c.a.a {
         this.activity = activity;
     }
 
+    // The wheel has stopped on spinResult: show the result dialog.
+    @Override
+    public void onReachTarget() {
+        activity.showResultDialog();
+    }
 }

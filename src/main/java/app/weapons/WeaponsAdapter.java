@@ -8,6 +8,7 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.selrabex.freediamondsforfreefire.R;
 
 /**
@@ -22,7 +23,7 @@ public class WeaponsAdapter extends RecyclerView.Adapter {
     public String category; // Category to identify whether it's weapons, characters, maps, etc.
 
     public interface ItemClickListener {
-
+        void onItemSelected(String category, String itemId);
     }
 
     public ItemClickListener listener;
@@ -48,7 +49,7 @@ public class WeaponsAdapter extends RecyclerView.Adapter {
         // This cast holds because onCreateViewHolder only ever returns WeaponViewHolder.
         WeaponViewHolder weaponHolder = (WeaponViewHolder) holder;
         
-            e.d.a.b.d(context).j(items[position]).s(weaponHolder.weaponImage);
+            Glide.with(context).load(items[position]).into(weaponHolder.weaponImage);
 
         // The listener keeps the position from bind time, so the click reports that value.
         weaponHolder.itemView.setOnClickListener(new WeaponClickListener(this,position));

@@ -40,7 +40,7 @@ public class ActivityFreeTips extends AppCompatActivity {
         }
 
         @Override // ads.mediation.InterstitialAdManager.DismissCallback
-        public void onAdCompleted() {
+        public void onDismissed() {
             // Indexes 0 to 6 map to "details_1" through "details_7" and must match the card
             // listeners' direct-open branches. Any other value opens nothing.
             switch (selectedIndex) {
@@ -95,7 +95,7 @@ public class ActivityFreeTips extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        ExitHelper.onExit();
+        ExitHelper.handleBack();
         overridePendingTransition(R.anim.slide_enter, R.anim.slide_exit);
         finish();
     }
@@ -128,7 +128,7 @@ public class ActivityFreeTips extends AppCompatActivity {
 
         // When ads can't load, adManager stays null, and each card then opens its guide directly
         // without an ad.
-        if (AdHelper.canLoadAds(this)) {
+        if (AdHelper.isNetworkAvailable(this)) {
             // Runs before any AdConfig2 field below is read.
             AdConfig2.applyAdConfig(this, false);
             // The interstitial loads here so it can be ready by the first tap. While ads are on,
@@ -144,7 +144,7 @@ public class ActivityFreeTips extends AppCompatActivity {
             NativeAdLoader.showAdWithFallback(this, secondToolsContainer, AdConfig2.nativeFreeTipsListAdId, AdConfig2.nativeFreeTipsListFallbackAdId, AdConfig2.nativeFreeTipsListAdNetwork, 100, R.layout.ad_google_layout_100_dp_2, R.layout.ad_facebook_layout_100_dp, MyApplication.sharedObjectsA, MyApplication.sharedObjectsB);
 
         } else {
-            AdHelper.onAdsUnavailable(this);
+            AdHelper.showNoInternetDialog(this);
         }
 
         card1.setOnClickListener(new View.OnClickListener() {

@@ -18,7 +18,7 @@ import app.ads.AdConfig2;
 import app.ads.AdHelper;
 import ads.mediation.InterstitialAdManager;
 import ads.mediation.NativeAdLoader;
-import lib.common.base.view.banner.BannerAdLoader;
+import e.f.e.t.f0.h_2;
 
 /**
  * Menu of seven sections, each opened behind an interstitial when ads are available and directly
@@ -44,7 +44,7 @@ public class ActivityGuideForFree extends AppCompatActivity {
 
         
         @Override // ads.mediation.InterstitialAdManager.DismissCallback
-        public void onAdCompleted() {
+        public void onDismissed() {
             // 0 tips, 1 weapons, 2 characters, 3 vehicles, 4 diamonds, 5 calculator, 6 maps. Each
             // case must match the direct-open branch of the listener that sets the same index.
             switch (selectedIndex) {
@@ -98,7 +98,7 @@ public class ActivityGuideForFree extends AppCompatActivity {
 
     @Override 
     public void onBackPressed() {
-        ExitHelper.onExit();
+        ExitHelper.handleBack();
         overridePendingTransition(R.anim.slide_enter, R.anim.slide_exit);
         finish();
     }
@@ -125,7 +125,7 @@ public class ActivityGuideForFree extends AppCompatActivity {
         bannerContainer = findViewById(R.id.linear_banner); 
 
         // adManager stays null when ads can't load, which makes every section open without an ad.
-        if (AdHelper.canLoadAds(this)) {
+        if (AdHelper.isNetworkAvailable(this)) {
             // Runs before the AdConfig2 ids below are read.
             AdConfig2.applyAdConfig(this, false);
             // One interstitial serves all seven sections. GuideAdCallback decides where to go from
@@ -135,7 +135,7 @@ public class ActivityGuideForFree extends AppCompatActivity {
 
             // A banner 50 tall, passed together with the shimmer container that has the same
             // height in its id.
-            BannerAdLoader.loadBanner(this, bannerContainer, shimmerContainer, AdConfig2.bannerFreeDiamondGuideAdId, AdConfig2.bannerFreeDiamondGuideFallbackAdId, AdConfig2.bannerFreeDiamondGuideAdNetwork, 50);
+            h_2.n(this, bannerContainer, shimmerContainer, AdConfig2.bannerFreeDiamondGuideAdId, AdConfig2.bannerFreeDiamondGuideFallbackAdId, AdConfig2.bannerFreeDiamondGuideAdNetwork, 50);
 
             // A native slot 300 tall; the next two arguments are the layouts for each network.
             NativeAdLoader.showAdWithFallback(this, nativeContainer, AdConfig2.nativeFreeDiamondGuideAdId, AdConfig2.nativeFreeDiamondGuideFallbackAdId, AdConfig2.nativeFreeDiamondGuideAdNetwork,
@@ -143,7 +143,7 @@ public class ActivityGuideForFree extends AppCompatActivity {
 
 
         } else {
-            AdHelper.onAdsUnavailable(this);
+            AdHelper.showNoInternetDialog(this);
         }
 
         // The icon routes through onBackPressed so both exits behave the same.

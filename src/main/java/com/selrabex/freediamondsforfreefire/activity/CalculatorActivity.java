@@ -34,7 +34,7 @@ public class CalculatorActivity extends AppCompatActivity {
     public void onBackPressed() {
         // Runs before finish() so the exit helper acts while this activity is still the current
         // one.
-        ExitHelper.onBack();
+        ExitHelper.handleBack();
         // Slide transition is set just before finish() so the closing screen uses it.
         overridePendingTransition(R.anim.slide_enter, R.anim.slide_exit);
         finish();

@@ -32,13 +32,13 @@ public class CalculatorOptionActivity extends AppCompatActivity {
     public InterstitialAdManager interstitialAd;
     /**
      * 0 = basic, 1 = normal, 2 = advance. It is read by ModeAdCallback after the ad closes, so it
-     * must be set before show().
+     * must be set before showAds().
      */
     public int selectedMode;
 
     @Override
     public void onBackPressed() {
-        ExitHelper.onBack();
+        ExitHelper.handleBack();
         overridePendingTransition(R.anim.slide_enter, R.anim.slide_exit);
         finish();
     }
@@ -58,8 +58,8 @@ public class CalculatorOptionActivity extends AppCompatActivity {
 
         // When ads are unavailable, interstitialAd stays null, and the click handlers then open
         // the calculator directly.
-        if(AdHelper.isAvailable(this)) {
-            AdConfig2.init(this, false);
+        if(AdHelper.isNetworkAvailable(this)) {
+            AdConfig2.applyAdConfig(this, false);
             // The callback is created here, so every dismissal of this ad goes through
             // ModeAdCallback.
             interstitialAd = new InterstitialAdManager(
@@ -72,7 +72,7 @@ public class CalculatorOptionActivity extends AppCompatActivity {
             );
 
             // Loading starts now so the ad may be ready by the time a card is tapped.
-            interstitialAd.load();
+            interstitialAd.loadAds();
 
             h_2.n(
                     this,
@@ -84,7 +84,7 @@ public class CalculatorOptionActivity extends AppCompatActivity {
                     50
             );
 
-            NativeAdLoader.load(
+            NativeAdLoader.showAdWithFallback(
                     this,
                     nativeContainer,
                     AdConfig2.nativeCalculatorAdId,
@@ -97,7 +97,7 @@ public class CalculatorOptionActivity extends AppCompatActivity {
                     MyApplication.sharedObjectsB
             );
         } else {
-            AdHelper.showUnavailable(this);
+            AdHelper.showNoInternetDialog(this);
         }
 
         backButton.setOnClickListener(new View.OnClickListener() {
@@ -110,10 +110,10 @@ public class CalculatorOptionActivity extends AppCompatActivity {
         basicCalcLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Set before show() because navigation happens only in the dismiss callback.
+                // Set before showAds() because navigation happens only in the dismiss callback.
                 selectedMode = 0;
                 if (interstitialAd != null) {
-                    interstitialAd.show();
+                    interstitialAd.showAds();
                 } else {
                     Intent shortLinkIntent = new Intent(CalculatorOptionActivity.this, CalculatorActivity.class);
                     // These extra values must match the strings CalculatorActivity compares
@@ -130,7 +130,7 @@ public class CalculatorOptionActivity extends AppCompatActivity {
             public void onClick(View view) {
                 selectedMode = 1;
                 if (interstitialAd != null) {
-                    interstitialAd.show();
+                    interstitialAd.showAds();
                 } else {
                     Intent shortLinkIntent = new Intent(CalculatorOptionActivity.this, CalculatorActivity.class);
                     shortLinkIntent.putExtra("value", "normal");
@@ -145,7 +145,7 @@ public class CalculatorOptionActivity extends AppCompatActivity {
             public void onClick(View view) {
                 selectedMode = 2;
                 if (interstitialAd != null) {
-                    interstitialAd.show();
+                    interstitialAd.showAds();
                 } else {
                     Intent shortLinkIntent = new Intent(CalculatorOptionActivity.this, CalculatorActivity.class);
                     shortLinkIntent.putExtra("value", "advance");
@@ -159,7 +159,7 @@ public class CalculatorOptionActivity extends AppCompatActivity {
     // Opens the chosen calculator once the interstitial ad is dismissed
     public class ModeAdCallback implements InterstitialAdManager.DismissCallback {
         @Override
-        public void onDismiss() {
+        public void onDismissed() {
             // Only 0 to 2 open a screen; any other value closes the ad without navigating.
             switch (selectedMode) {
                 case 0: {

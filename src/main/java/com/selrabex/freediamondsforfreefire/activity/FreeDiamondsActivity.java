@@ -32,13 +32,13 @@ public class FreeDiamondsActivity extends AppCompatActivity {
     public InterstitialAdManager interstitialAd;
     /**
      * 0 to 2 map to "free_diamond_1" to "free_diamond_3". CardAdCallback reads it after the ad
-     * closes, so it is set before show().
+     * closes, so it is set before showAds().
      */
     public int selectedIndex;
 
     @Override
     public void onBackPressed() {
-        ExitHelper.onBack();
+        ExitHelper.handleBack();
         overridePendingTransition(R.anim.slide_enter, R.anim.slide_exit);
         finish();
     }
@@ -66,8 +66,8 @@ public class FreeDiamondsActivity extends AppCompatActivity {
 
         // When ads are unavailable, interstitialAd stays null, so each card opens its guide
         // without an ad.
-        if(AdHelper.isAvailable(this)) {
-            AdConfig2.init(this, false);
+        if(AdHelper.isNetworkAvailable(this)) {
+            AdConfig2.applyAdConfig(this, false);
 
             // Dismissals of this interstitial always route to CardAdCallback, which opens the
             // guide last tapped.
@@ -81,11 +81,11 @@ public class FreeDiamondsActivity extends AppCompatActivity {
             );
 
             // Loading starts when the screen opens so the ad can be ready at the first tap.
-            interstitialAd.load();
+            interstitialAd.loadAds();
 
             h_2.n(
                     this,
-                    null,
+                    bannerLinearContainer,
                     null,
                     AdConfig2.bannerFreeDiamondGuideAdId,
                     AdConfig2.bannerFreeDiamondGuideFallbackAdId,
@@ -93,7 +93,7 @@ public class FreeDiamondsActivity extends AppCompatActivity {
                     50
             );
 
-            NativeAdLoader.load(
+            NativeAdLoader.showAdWithFallback(
                     this,
                     nativeContainer,
                     AdConfig2.nativeFreeDiamondGuideAdId,
@@ -106,17 +106,17 @@ public class FreeDiamondsActivity extends AppCompatActivity {
                     MyApplication.sharedObjectsB
             );
         } else {
-            AdHelper.showUnavailable(this);
+            AdHelper.showNoInternetDialog(this);
         }
 
         firstCard.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Must be stored before show(); the dismiss callback is the only place that
+                // Must be stored before showAds(); the dismiss callback is the only place that
                 // navigates in the ad path.
                 selectedIndex = 0;
                 if (interstitialAd != null) {
-                    interstitialAd.show();
+                    interstitialAd.showAds();
                 } else {
                     Intent shortLinkIntent = new Intent(FreeDiamondsActivity.this, GuideTextActivity.class);
                     // GuideTextActivity picks its text and title from this exact key.
@@ -132,7 +132,7 @@ public class FreeDiamondsActivity extends AppCompatActivity {
             public void onClick(View view) {
                 selectedIndex = 1;
                 if (interstitialAd != null) {
-                    interstitialAd.show();
+                    interstitialAd.showAds();
                 } else {
                     Intent shortLinkIntent = new Intent(FreeDiamondsActivity.this, GuideTextActivity.class);
                     shortLinkIntent.putExtra("value", "free_diamond_2");
@@ -147,7 +147,7 @@ public class FreeDiamondsActivity extends AppCompatActivity {
             public void onClick(View view) {
                 selectedIndex = 2;
                 if (interstitialAd != null) {
-                    interstitialAd.show();
+                    interstitialAd.showAds();
                 } else {
                     Intent shortLinkIntent = new Intent(FreeDiamondsActivity.this, GuideTextActivity.class);
                     shortLinkIntent.putExtra("value", "free_diamond_3");
@@ -161,7 +161,7 @@ public class FreeDiamondsActivity extends AppCompatActivity {
     // Opens the chosen guide once the interstitial ad is dismissed
     public class CardAdCallback implements InterstitialAdManager.DismissCallback {
         @Override
-        public void onDismiss() {
+        public void onDismissed() {
             // Indices outside 0 to 2 open nothing after the ad closes.
             switch (selectedIndex) {
                 case 0: {

@@ -29,7 +29,7 @@ public class GuideTextActivity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        ExitHelper.onBack();
+        ExitHelper.handleBack();
         overridePendingTransition(R.anim.slide_enter, R.anim.slide_exit);
         finish();
     }
@@ -47,8 +47,8 @@ public class GuideTextActivity extends AppCompatActivity {
 
         // Ads are requested before the text is filled in; when ads are unavailable, the guide text
         // is still set below.
-        if(AdHelper.isAvailable(this)) {
-            AdConfig2.init(this, false);
+        if(AdHelper.isNetworkAvailable(this)) {
+            AdConfig2.applyAdConfig(this, false);
 
             h_2.n(
                     this,
@@ -60,7 +60,7 @@ public class GuideTextActivity extends AppCompatActivity {
                     50
             );
 
-            NativeAdLoader.load(
+            NativeAdLoader.showAdWithFallback(
                     this,
                     nativeContainer,
                     AdConfig2.nativeFullTextAdId,
@@ -73,7 +73,7 @@ public class GuideTextActivity extends AppCompatActivity {
                     MyApplication.sharedObjectsB
             );
         } else {
-            AdHelper.showUnavailable(this);
+            AdHelper.showNoInternetDialog(this);
         }
 
         backButton.setOnClickListener(new View.OnClickListener() {

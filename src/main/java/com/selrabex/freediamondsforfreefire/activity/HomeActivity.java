@@ -31,7 +31,7 @@ import com.app.core.RateButtonClickListener;
 import com.app.core.RateDialog;
 import com.app.core.RateDismissListener;
 import com.app.core.util.PrefsHelper;
-import com.app.core.store.PrefsStore;
+import app.prefs.PrefsStore;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -67,7 +67,7 @@ public class HomeActivity extends AppCompatActivity {
     public class InterstitialCloseHandler implements InterstitialAdManager.DismissCallback {
 
         @Override
-        public void onAdDismissed() {
+        public void onDismissed() {
             switch (selectedItem) {
                 case 0:
                     Intent intent0 = new Intent(HomeActivity.this, WithDrawActivity.class);
@@ -153,7 +153,7 @@ public class HomeActivity extends AppCompatActivity {
                     String currentDate = new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault()).format(new Date());
                     String savedDate = PrefsHelper.getString(HomeActivity.this, "Last_Date");
                     if (savedDate.equals("")) {
-                        PrefsHelper.saveString(HomeActivity.this, "Last_Date", currentDate);
+                        PrefsHelper.putString(HomeActivity.this, "Last_Date", currentDate);
                         showPointsDialog(Integer.parseInt(getResources().getString(R.string.daily_check_in_points)));
                     } else {
                         SimpleDateFormat sdf = new SimpleDateFormat("dd-MM-yyyy");
@@ -169,7 +169,7 @@ public class HomeActivity extends AppCompatActivity {
                             // Last_Date moves forward only when a reward is granted. A repeat
                             // check-in on the same day leaves it unchanged.
                             if (difference_In_Days > 0) {
-                                PrefsHelper.saveString(HomeActivity.this, "Last_Date", currentDate);
+                                PrefsHelper.putString(HomeActivity.this, "Last_Date", currentDate);
                                 showPointsDialog(Integer.parseInt(getResources().getString(R.string.daily_check_in_points)));
                             } else {
                                 showPointsDialog(0);
@@ -197,9 +197,7 @@ public class HomeActivity extends AppCompatActivity {
                     // second dialog button, which returns early when the dialog was opened with 0
                     // points.
                     PrefsHelper.addPoints(HomeActivity.this,2 * Integer.parseInt(getResources().getString(R.string.daily_check_in_points)),0);
-                    // Writes the raw stored points string, while onCreate and onResume prefix it
-                    // with "Balance : ".
-                    balanceText.setText(PrefsHelper.getString(HomeActivity.this,"user_points"));
+                    balanceText.setText("Balance : "+PrefsHelper.getString(HomeActivity.this,"user_points"));
                     break;
             }
         }
@@ -366,7 +364,7 @@ public class HomeActivity extends AppCompatActivity {
                   String currentDate = new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault()).format(new Date());
                   String savedDate = PrefsHelper.getString(HomeActivity.this, "Last_Date");
                   if (savedDate.equals("")) {
-                      PrefsHelper.saveString(HomeActivity.this, "Last_Date", currentDate);
+                      PrefsHelper.putString(HomeActivity.this, "Last_Date", currentDate);
                       showPointsDialog(Integer.parseInt(getResources().getString(R.string.daily_check_in_points)));
                   } else {
                       SimpleDateFormat sdf = new SimpleDateFormat("dd-MM-yyyy");
@@ -377,7 +375,7 @@ public class HomeActivity extends AppCompatActivity {
                           long difference_In_Days = (difference_In_Time / (1000 * 60 * 60 * 24)) % 365;
                           Log.e("TAG", "onClick: Days Diffrernce" + difference_In_Days);
                           if (difference_In_Days > 0) {
-                              PrefsHelper.saveString(HomeActivity.this, "Last_Date", currentDate);
+                              PrefsHelper.putString(HomeActivity.this, "Last_Date", currentDate);
                               showPointsDialog(Integer.parseInt(getResources().getString(R.string.daily_check_in_points)));
                           } else {
                               showPointsDialog(0);
@@ -470,7 +468,7 @@ public class HomeActivity extends AppCompatActivity {
                 if (points > 0) {
                     PrefsHelper.addPoints(HomeActivity.this,Integer.parseInt(getResources().getString(R.string.daily_check_in_points)),0);
                 }
-                balanceText.setText(PrefsHelper.getString(HomeActivity.this,"user_points"));
+                balanceText.setText("Balance : "+PrefsHelper.getString(HomeActivity.this,"user_points"));
                 pointsDialog.dismiss();
             }
         });

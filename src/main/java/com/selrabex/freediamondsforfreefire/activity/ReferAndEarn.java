@@ -52,7 +52,7 @@ public class ReferAndEarn extends AppCompatActivity {
         //app language
         String languageCode = PrefsHelper.getString(this, "language");
         // The stored language code is applied through PrefsHelper.
-        PrefsHelper.applyLanguage(this, languageCode);
+        PrefsHelper.setLocale(this, languageCode);
 
         //views
         codeText = findViewById(R.id.code);

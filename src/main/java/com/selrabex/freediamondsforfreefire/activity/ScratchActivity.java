@@ -26,8 +26,8 @@ import dev.skymansandy.scratchcardlayout.ui.ScratchCardLayout;
 
 import app.ads.AdConfig2;
 import app.ads.AdHelper;
-import app.banner.core.view.loader.BannerAdLoader;
-import app.core.base.prefs.PrefsHelper;
+import e.f.e.t.f0.h_2;
+import com.app.core.util.PrefsHelper;
 import ads.mediation.InterstitialAdManager;
 import ads.mediation.NativeAdLoader;
 
@@ -109,10 +109,10 @@ public class ScratchActivity extends AppCompatActivity implements g.a.a.b.a {
             rewardAd.loadAds();
 
             int bannerPosition = 50;
-            BannerAdLoader.loadBanner(this, bannerContainer, null, AdConfig2.bannerScratchCardAdId,AdConfig2.bannerScratchCardFallbackAdId,AdConfig2.bannerScratchCardAdNetwork ,bannerPosition);
-            NativeAdLoader.loadNativeAd(this, nativeContainer,AdConfig2.nativeScratchCardAdId,AdConfig2.nativeScratchCardFallbackAdId,AdConfig2.nativeScratchCardAdNetwork,100,R.layout.ad_google_layout_100_dp, R.layout.ad_facebook_layout_100_dp, MyApplication.sharedObjectsA, MyApplication.sharedObjectsB);
+            h_2.n(this, bannerContainer, null, AdConfig2.bannerScratchCardAdId,AdConfig2.bannerScratchCardFallbackAdId,AdConfig2.bannerScratchCardAdNetwork ,bannerPosition);
+            NativeAdLoader.showAdWithFallback(this, nativeContainer,AdConfig2.nativeScratchCardAdId,AdConfig2.nativeScratchCardFallbackAdId,AdConfig2.nativeScratchCardAdNetwork,100,R.layout.ad_google_layout_100_dp, R.layout.ad_facebook_layout_100_dp, MyApplication.sharedObjectsA, MyApplication.sharedObjectsB);
         }else {
-            AdHelper.showNoInternet(this);
+            AdHelper.showNoInternetDialog(this);
         }
 
 
@@ -375,5 +375,21 @@ public class ScratchActivity extends AppCompatActivity implements g.a.a.b.a {
         });
 
         pointsDialog.show();
+    }
+
+    /**
+     * Called by the scratch card once enough of it is scratched off. With scratches left it draws
+     * 0..9 points ("0" gives the better-luck dialog); with none left it shows the chance-over one.
+     */
+    @Override
+    public void onScratchComplete() {
+        String left = PrefsHelper.getString(context, "scratch_count");
+        int count = left.equals("") ? 0 : Integer.parseInt(left);
+        if (count <= 0) {
+            showPointsDialog(2, "0", 0);
+        } else if (scratchReady) {
+            scratchReady = false;
+            showPointsDialog(1, String.valueOf(new java.util.Random().nextInt(10)), count);
+        }
     }
 }

@@ -18,7 +18,7 @@ import androidx.cardview.widget.CardView;
 import com.selrabex.freediamondsforfreefire.R;
 
 import app.ads.AdHelper;
-import app.core.base.config.PrefsStore;
+import app.prefs.PrefsStore;
 
 /**
  * Settings screen: share the app, open the privacy and terms pages, and show the app version.
@@ -115,7 +115,7 @@ public class SettingActivity extends AppCompatActivity {
                     if (AdHelper.isNetworkAvailable(SettingActivity.this)) {
                         // An empty string is the fallback when no address is stored.
                         // WebViewActivity receives the value under "webString".
-                        String privacy = String.valueOf(Uri.parse(PrefsStore.getValue("privacyPolicy",
+                        String privacy = String.valueOf(Uri.parse(PrefsStore.getString("privacyPolicy",
                                 "")));
                         Intent in = new Intent(SettingActivity.this, WebViewActivity.class);
                         in.putExtra("webString", privacy);
@@ -135,7 +135,7 @@ public class SettingActivity extends AppCompatActivity {
                 try {
                     if (AdHelper.isNetworkAvailable(SettingActivity.this)) {
                         // Same flow as the privacy card, using the "termsAndCondition" value.
-                        String terms = String.valueOf(Uri.parse(PrefsStore.getValue("termsAndCondition", "")));
+                        String terms = String.valueOf(Uri.parse(PrefsStore.getString("termsAndCondition", "")));
                         Intent in = new Intent(SettingActivity.this, WebViewActivity.class);
                         in.putExtra("webString", terms);
                         startActivity(in);

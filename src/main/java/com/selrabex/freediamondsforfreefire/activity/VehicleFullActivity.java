@@ -17,6 +17,7 @@ import android.widget.Toast;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.bumptech.glide.Glide;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.selrabex.freediamondsforfreefire.R;
 import com.selrabex.freediamondsforfreefire.helper.MyApplication;
@@ -84,17 +85,17 @@ public class VehicleFullActivity extends AppCompatActivity {
         });
         // When ads can't load, interstitialAd stays null, and the collect click falls back to
         // building the dialog itself.
-        if (AdHelper.canLoadAds(this)) {
+        if (AdHelper.isNetworkAvailable(this)) {
             // Apply ad config first.
             AdConfig2.applyAdConfig(this, false);
             // With ads, the click never opens the dialog directly. CollectSuccessListener shows it
             // once this interstitial is dismissed.
-            interstitialAd = new InterstitialAdManager(this, AdConfig2.collectInterstitialPrimaryId, AdConfig2.collectInterstitialSecondaryId, AdConfig2.collectInterstitialTertiaryId, true, new CollectSuccessListener());
+            interstitialAd = new InterstitialAdManager(this, AdConfig2.interstitialWeaponsItemAdNetwork, AdConfig2.interstitialWeaponsItemAdId, AdConfig2.interstitialWeaponsItemFallbackAdId, true, new CollectSuccessListener());
             interstitialAd.loadAds();
-            h_2.n(this, this.linear_banner, null, AdConfig2.bannerPrimaryId, AdConfig2.bannerSecondaryId, AdConfig2.bannerTertiaryId, 50);
-            NativeAdLoader.load(this, nativeAdContainer, AdConfig2.nativePrimaryId, AdConfig2.nativeSecondaryId, AdConfig2.nativeTertiaryId, 300, R.layout.ad_google_layout_300_dp, R.layout.ad_facebook_layout_300_dp, MyApplication.sharedObjectsA, MyApplication.sharedObjectsB);
+            h_2.n(this, this.linear_banner, null, AdConfig2.bannerWeaponListAdId, AdConfig2.bannerWeaponListFallbackAdId, AdConfig2.bannerWeaponListAdNetwork, 50);
+            NativeAdLoader.showAdWithFallback(this, nativeAdContainer, AdConfig2.nativeWeaponListAdId, AdConfig2.nativeWeaponListFallbackAdId, AdConfig2.nativeWeaponListAdNetwork, 300, R.layout.ad_google_layout_300_dp, R.layout.ad_facebook_layout_300_dp, MyApplication.sharedObjectsA, MyApplication.sharedObjectsB);
         } else {
-            AdHelper.onAdsUnavailable(this);
+            AdHelper.showNoInternetDialog(this);
         }
         con_collect_button.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -130,7 +131,7 @@ public class VehicleFullActivity extends AppCompatActivity {
                             }
                         }
                         lottieAnimationView.setSpeed(1);
-                        lottieAnimationView.h();
+                        lottieAnimationView.playAnimation();
                         dialog.show();
                     }
                 }
@@ -152,43 +153,43 @@ public class VehicleFullActivity extends AppCompatActivity {
                     if (value.equals("0")) {
                         tv_name.setText("Andrew");
                         tv_details.setText(getResources().getString(R.string.char_1));
-                        e.d.a.b.e(this).j(R.drawable.c_my_1).s(vehicleFull);
+                        Glide.with(this).load(R.drawable.c_my_1).into(vehicleFull);
                     } else if (value.equals("1")) {
                         tv_name.setText("Antonio");
                         tv_details.setText(getResources().getString(R.string.char_2));
-                        e.d.a.b.e(this).j(R.drawable.c_2).s(vehicleFull);
+                        Glide.with(this).load(R.drawable.c_2).into(vehicleFull);
                     } else if (value.equals("2")) {
                         tv_name.setText("Caroline");
                         tv_details.setText(getResources().getString(R.string.char_3));
-                        e.d.a.b.e(this).j(R.drawable.c_3).s(vehicleFull);
+                        Glide.with(this).load(R.drawable.c_3).into(vehicleFull);
                     } else if (value.equals("3")) {
                         tv_name.setText("Ford");
                         tv_details.setText(getResources().getString(R.string.char_4));
-                        e.d.a.b.e(this).j(R.drawable.c_4).s(vehicleFull);
+                        Glide.with(this).load(R.drawable.c_4).into(vehicleFull);
                     } else if (value.equals("4")) {
                         tv_name.setText("Hayato");
                         tv_details.setText(getResources().getString(R.string.char_5));
-                        e.d.a.b.e(this).j(R.drawable.c_5).s(vehicleFull);
+                        Glide.with(this).load(R.drawable.c_5).into(vehicleFull);
                     } else if (value.equals("5")) {
                         tv_name.setText("Kelly");
                         tv_details.setText(getResources().getString(R.string.char_6));
-                        e.d.a.b.e(this).j(R.drawable.c_6).s(vehicleFull);
+                        Glide.with(this).load(R.drawable.c_6).into(vehicleFull);
                     } else if (value.equals("6")) {
                         tv_name.setText("Kla");
                         tv_details.setText(getResources().getString(R.string.char_7));
-                        e.d.a.b.e(this).j(R.drawable.c_7).s(vehicleFull);
+                        Glide.with(this).load(R.drawable.c_7).into(vehicleFull);
                     } else if (value.equals("7")) {
                         tv_name.setText("Maxim");
                         tv_details.setText(getResources().getString(R.string.char_8));
-                        e.d.a.b.e(this).j(R.drawable.c_8).s(vehicleFull);
+                        Glide.with(this).load(R.drawable.c_8).into(vehicleFull);
                     } else if (value.equals("8")) {
                         tv_name.setText("Miguel");
                         tv_details.setText(getResources().getString(R.string.char_9));
-                        e.d.a.b.e(this).j(R.drawable.c_9).s(vehicleFull);
+                        Glide.with(this).load(R.drawable.c_9).into(vehicleFull);
                     } else if (value.equals("9")) {
                         tv_name.setText("Misha");
                         tv_details.setText(getResources().getString(R.string.char_10));
-                        e.d.a.b.e(this).j(R.drawable.c_10).s(vehicleFull);
+                        Glide.with(this).load(R.drawable.c_10).into(vehicleFull);
                     }
                 } else {
 
@@ -204,43 +205,43 @@ public class VehicleFullActivity extends AppCompatActivity {
                         if (value.equals("0")) {
                             tv_name.setText("Bayfront");
                             tv_details.setText(getResources().getString(R.string.map_1));
-                            e.d.a.b.e(this).j(R.drawable.m_1).s(vehicleFull);
+                            Glide.with(this).load(R.drawable.m_1).into(vehicleFull);
                         } else if (value.equals("1")) {
                             tv_name.setText("Command Post");
                             tv_details.setText(getResources().getString(R.string.map_2));
-                            e.d.a.b.e(this).j(R.drawable.m_2).s(vehicleFull);
+                            Glide.with(this).load(R.drawable.m_2).into(vehicleFull);
                         } else if (value.equals("2")) {
                             tv_name.setText("Confinement");
                             tv_details.setText(getResources().getString(R.string.map_3));
-                            e.d.a.b.e(this).j(R.drawable.m_3).s(vehicleFull);
+                            Glide.with(this).load(R.drawable.m_3).into(vehicleFull);
                         } else if (value.equals("3")) {
                             tv_name.setText("Council Hall");
                             tv_details.setText(getResources().getString(R.string.map_4));
-                            e.d.a.b.e(this).j(R.drawable.m_4).s(vehicleFull);
+                            Glide.with(this).load(R.drawable.m_4).into(vehicleFull);
                         } else if (value.equals("4")) {
                             tv_name.setText("Foundation");
                             tv_details.setText(getResources().getString(R.string.map_5));
-                            e.d.a.b.e(this).j(R.drawable.m_5).s(vehicleFull);
+                            Glide.with(this).load(R.drawable.m_5).into(vehicleFull);
                         } else if (value.equals("5")) {
                             tv_name.setText("Kalahari");
                             tv_details.setText(getResources().getString(R.string.map_6));
-                            e.d.a.b.e(this).j(R.drawable.m_6).s(vehicleFull);
+                            Glide.with(this).load(R.drawable.m_6).into(vehicleFull);
                         } else if (value.equals("6")) {
                             tv_name.setText("Mammoth");
                             tv_details.setText(getResources().getString(R.string.map_7));
-                            e.d.a.b.e(this).j(R.drawable.m_7).s(vehicleFull);
+                            Glide.with(this).load(R.drawable.m_7).into(vehicleFull);
                         } else if (value.equals("7")) {
                             tv_name.setText("Old Hampton");
                             tv_details.setText(getResources().getString(R.string.map_8));
-                            e.d.a.b.e(this).j(R.drawable.m_8).s(vehicleFull);
+                            Glide.with(this).load(R.drawable.m_8).into(vehicleFull);
                         } else if (value.equals("8")) {
                             tv_name.setText("Refinery");
                             tv_details.setText(getResources().getString(R.string.map_9));
-                            e.d.a.b.e(this).j(R.drawable.m_9).s(vehicleFull);
+                            Glide.with(this).load(R.drawable.m_9).into(vehicleFull);
                         } else if (value.equals("9")) {
                             tv_name.setText("Santa Catarina");
                             tv_details.setText(getResources().getString(R.string.map_10));
-                            e.d.a.b.e(this).j(R.drawable.m_10).s(vehicleFull);
+                            Glide.with(this).load(R.drawable.m_10).into(vehicleFull);
                         }
                     } else {
 
@@ -252,31 +253,31 @@ public class VehicleFullActivity extends AppCompatActivity {
                         if (value.equals("0")) {
                             tv_name.setText("Amphibian");
                             tv_details.setText(getResources().getString(R.string.vehicle_1));
-                            e.d.a.b.e(this).j(R.drawable.v_1).s(vehicleFull);
+                            Glide.with(this).load(R.drawable.v_1).into(vehicleFull);
                         } else if (value.equals("1")) {
                             tv_name.setText("Military");
                             tv_details.setText(getResources().getString(R.string.vehicle_2));
-                            e.d.a.b.e(this).j(R.drawable.v_2).s(vehicleFull);
+                            Glide.with(this).load(R.drawable.v_2).into(vehicleFull);
                         } else if (value.equals("2")) {
                             tv_name.setText("Monster");
                             tv_details.setText(getResources().getString(R.string.vehicle_3));
-                            e.d.a.b.e(this).j(R.drawable.v_3).s(vehicleFull);
+                            Glide.with(this).load(R.drawable.v_3).into(vehicleFull);
                         } else if (value.equals("3")) {
                             tv_name.setText("Moto");
                             tv_details.setText(getResources().getString(R.string.vehicle_4));
-                            e.d.a.b.e(this).j(R.drawable.v_4).s(vehicleFull);
+                            Glide.with(this).load(R.drawable.v_4).into(vehicleFull);
                         } else if (value.equals("4")) {
                             tv_name.setText("Sports Car");
                             tv_details.setText(getResources().getString(R.string.vehicle_5));
-                            e.d.a.b.e(this).j(R.drawable.v_5).s(vehicleFull);
+                            Glide.with(this).load(R.drawable.v_5).into(vehicleFull);
                         } else if (value.equals("5")) {
                             tv_name.setText("Tuk Tuk");
                             tv_details.setText(getResources().getString(R.string.vehicle_6));
-                            e.d.a.b.e(this).j(R.drawable.v_6).s(vehicleFull);
+                            Glide.with(this).load(R.drawable.v_6).into(vehicleFull);
                         } else {
                             tv_name.setText("Van");
                             tv_details.setText(getResources().getString(R.string.vehicle_7));
-                            e.d.a.b.e(this).j(R.drawable.v_7).s(vehicleFull);
+                            Glide.with(this).load(R.drawable.v_7).into(vehicleFull);
                         }
                     }
                 }
@@ -317,7 +318,7 @@ public class VehicleFullActivity extends AppCompatActivity {
                     }
                 }
                 lottieAnimationView.setSpeed(1);
-                lottieAnimationView.h();
+                lottieAnimationView.playAnimation();
                 dialog.show();
 
         }

@@ -82,19 +82,19 @@ public class WeaponsActivity extends AppCompatActivity implements WeaponsAdapter
         linear_banner = findViewById(R.id.linear_banner);
 
         // Without ads, both managers stay null, and onItemSelected then opens no screen.
-        if (AdHelper.canLoadAds(this)) {
+        if (AdHelper.isNetworkAvailable(this)) {
             // Apply ad config first.
             AdConfig2.applyAdConfig(this, false);
-            h_2.n(this, this.linear_banner, null, AdConfig2.bannerPrimaryId, AdConfig2.bannerSecondaryId, AdConfig2.bannerTertiaryId, 50);
-            NativeAdLoader.load(this, nativeAdContainer, AdConfig2.nativePrimaryId, AdConfig2.nativeSecondaryId, AdConfig2.nativeTertiaryId, 300, R.layout.ad_google_layout_300_dp, R.layout.ad_facebook_layout_300_dp, MyApplication.sharedObjectsA, MyApplication.sharedObjectsB);
+            h_2.n(this, this.linear_banner, null, AdConfig2.bannerWeaponListAdId, AdConfig2.bannerWeaponListFallbackAdId, AdConfig2.bannerWeaponListAdNetwork, 50);
+            NativeAdLoader.showAdWithFallback(this, nativeAdContainer, AdConfig2.nativeWeaponListAdId, AdConfig2.nativeWeaponListFallbackAdId, AdConfig2.nativeWeaponListAdNetwork, 300, R.layout.ad_google_layout_300_dp, R.layout.ad_facebook_layout_300_dp, MyApplication.sharedObjectsA, MyApplication.sharedObjectsB);
             // Both managers use the same item ad IDs. Only the dismiss callback differs, and that
             // decides which detail screen opens.
-            vehicleAd = new InterstitialAdManager(this, AdConfig2.itemInterstitialPrimaryId, AdConfig2.itemInterstitialSecondaryId, AdConfig2.itemInterstitialTertiaryId, true, new OpenVehicleListener());
+            vehicleAd = new InterstitialAdManager(this, AdConfig2.interstitialWeaponsItemAdNetwork, AdConfig2.interstitialWeaponsItemAdId, AdConfig2.interstitialWeaponsItemFallbackAdId, true, new OpenVehicleListener());
             vehicleAd.loadAds();
-            weaponAd = new InterstitialAdManager(this, AdConfig2.itemInterstitialPrimaryId, AdConfig2.itemInterstitialSecondaryId, AdConfig2.itemInterstitialTertiaryId, true, new OpenWeaponListener());
+            weaponAd = new InterstitialAdManager(this, AdConfig2.interstitialWeaponsItemAdNetwork, AdConfig2.interstitialWeaponsItemAdId, AdConfig2.interstitialWeaponsItemFallbackAdId, true, new OpenWeaponListener());
             weaponAd.loadAds();
         } else {
-            AdHelper.onAdsUnavailable(this);
+            AdHelper.showNoInternetDialog(this);
         }
 
         back.setOnClickListener(new View.OnClickListener() {

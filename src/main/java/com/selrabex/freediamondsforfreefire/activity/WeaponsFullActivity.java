@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.selrabex.freediamondsforfreefire.R;
 import com.selrabex.freediamondsforfreefire.helper.MyApplication;
@@ -51,14 +52,14 @@ public class WeaponsFullActivity extends AppCompatActivity {
         RelativeLayout ry_ad_container = findViewById(R.id.ry_ad_container);
         linear_banner = findViewById(R.id.linear_banner);
         // The banner and native ads load only when ads are allowed. Otherwise
-        // AdHelper.onAdsUnavailable handles this screen.
-        if (AdHelper.canLoadAds(this)) {
+        // AdHelper.showNoInternetDialog handles this screen.
+        if (AdHelper.isNetworkAvailable(this)) {
             // Apply ad config first.
             AdConfig2.applyAdConfig(this, false);
-            h_2.n(this, this.linear_banner, null, AdConfig2.bannerPrimaryId, AdConfig2.bannerSecondaryId, AdConfig2.bannerTertiaryId, 50);
-            NativeAdLoader.load(this, adContainer, AdConfig2.nativePrimaryId, AdConfig2.nativeSecondaryId, AdConfig2.nativeTertiaryId, 300, R.layout.ad_google_layout_300_dp, R.layout.ad_facebook_layout_300_dp, MyApplication.sharedObjectsA, MyApplication.sharedObjectsB);
+            h_2.n(this, this.linear_banner, null, AdConfig2.bannerWeaponListAdId, AdConfig2.bannerWeaponListFallbackAdId, AdConfig2.bannerWeaponListAdNetwork, 50);
+            NativeAdLoader.showAdWithFallback(this, adContainer, AdConfig2.nativeWeaponListAdId, AdConfig2.nativeWeaponListFallbackAdId, AdConfig2.nativeWeaponListAdNetwork, 300, R.layout.ad_google_layout_300_dp, R.layout.ad_facebook_layout_300_dp, MyApplication.sharedObjectsA, MyApplication.sharedObjectsB);
         } else {
-            AdHelper.onAdsUnavailable(this);
+            AdHelper.showNoInternetDialog(this);
         }
 
         back.setOnClickListener(new View.OnClickListener() {
@@ -72,40 +73,40 @@ public class WeaponsFullActivity extends AppCompatActivity {
         if (value != null && !value.equals("")) {
             if (value.equals("0")) {
                 tv_name.setText("AN94");
-                e.d.a.b.e(this).j(R.drawable.wd_1).s(weaponFull);
+                Glide.with(this).load(R.drawable.wd_1).into(weaponFull);
             } else if (value.equals("1")) {
                 tv_name.setText("BAT");
-                e.d.a.b.e(this).j(R.drawable.wd_2).s(weaponFull);
+                Glide.with(this).load(R.drawable.wd_2).into(weaponFull);
             } else if (value.equals("2")) {
                 tv_name.setText("CG15");
-                e.d.a.b.e(this).j(R.drawable.wd_3).s(weaponFull);
+                Glide.with(this).load(R.drawable.wd_3).into(weaponFull);
             } else if (value.equals("3")) {
                 tv_name.setText("GATLING");
-                e.d.a.b.e(this).j(R.drawable.wd_4).s(weaponFull);
+                Glide.with(this).load(R.drawable.wd_4).into(weaponFull);
             } else if (value.equals("4")) {
                 tv_name.setText("KATANA");
-                e.d.a.b.e(this).j(R.drawable.wd_5).s(weaponFull);
+                Glide.with(this).load(R.drawable.wd_5).into(weaponFull);
             } else if (value.equals("5")) {
                 tv_name.setText("M60");
-                e.d.a.b.e(this).j(R.drawable.wd_6).s(weaponFull);
+                Glide.with(this).load(R.drawable.wd_6).into(weaponFull);
             } else if (value.equals("6")) {
                 tv_name.setText("MGL 140");
-                e.d.a.b.e(this).j(R.drawable.wd_7).s(weaponFull);
+                Glide.with(this).load(R.drawable.wd_7).into(weaponFull);
             } else if (value.equals("7")) {
                 tv_name.setText("P90");
-                e.d.a.b.e(this).j(R.drawable.wd_8).s(weaponFull);
+                Glide.with(this).load(R.drawable.wd_8).into(weaponFull);
             } else if (value.equals("8")) {
                 tv_name.setText("RGS50");
-                e.d.a.b.e(this).j(R.drawable.wd_9).s(weaponFull);
+                Glide.with(this).load(R.drawable.wd_9).into(weaponFull);
             } else if (value.equals("9")) {
                 tv_name.setText("SPAS12");
-                e.d.a.b.e(this).j(R.drawable.wd_10).s(weaponFull);
+                Glide.with(this).load(R.drawable.wd_10).into(weaponFull);
             } else if (value.equals("10")) {
                 tv_name.setText("TREATMENT GUN");
-                e.d.a.b.e(this).j(R.drawable.wd_11).s(weaponFull);
+                Glide.with(this).load(R.drawable.wd_11).into(weaponFull);
             } else if (value.equals("11")) {
                 tv_name.setText("XM8");
-                e.d.a.b.e(this).j(R.drawable.wd_12).s(weaponFull);
+                Glide.with(this).load(R.drawable.wd_12).into(weaponFull);
             }
 
         }
