@@ -2,13 +2,11 @@ package com.app.core;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
-import android.content.pm.PackageManager;
-import android.net.Uri;
 import android.view.View;
 
 import com.selrabex.freediamondsforfreefire.R;
 
+import app.ads.UpdateLinkClickListener;
 import app.prefs.PrefsStore;
 import com.app.core.util.PrefsHelper;
 
@@ -28,13 +26,9 @@ public final class RateButtonClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + activity.getPackageName()));
-        // started only when a store app can take it, as in UpdateLinkClickListener
-        if (activity.getPackageManager().queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY).size() >= 1) {
-            activity.startActivity(intent);
-        }
+        // closes the dialog and opens the app's store page, as the update dialog's button does
+        new UpdateLinkClickListener(dialog, activity.getPackageName(), activity).onClick(v);
         PrefsStore.prefs.edit().putInt("rate", 1).apply();
         PrefsHelper.addPoints(activity, Integer.parseInt(activity.getString(R.string.rate_points)), 0);
-        dialog.dismiss();
     }
 }
