@@ -165,7 +165,13 @@ public class NativeAdLoader {
         dd adapterCreator = new dd();
         clientFactory.getClass();
         e.f.b.c.f.a.p adLoaderBase = new ut2(clientFactory, act, adUnitId, adapterCreator).d(act, false);
-        e.f.b.c.a.c0.b.c_2 nativeAdListener = new e.f.b.c.a.c0.b.c_2() {};
+        e.f.b.c.a.c0.b.c_2 nativeAdListener = new e.f.b.c.a.c0.b.c_2() {
+            @Override
+            public void a(e.f.b.c.a.c0.b nativeAd) {
+                ads.clear();
+                ads.add(nativeAd);
+            }
+        };
         try {
             adLoaderBase.Y2(new kg(nativeAdListener));
         } catch (RemoteException ex) {

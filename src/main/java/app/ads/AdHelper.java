@@ -7,7 +7,10 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.view.View;
 import android.widget.TextView;
-import android.widget.Toast;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.selrabex.freediamondsforfreefire.R;
 
 /**
  * Network check and small UI helpers shared by the screens that load ads.
@@ -21,14 +24,18 @@ public class AdHelper {
         return info != null && info.isConnected();
     }
 
-    // Tells the user there is no connection. The screen stays open.
+    // Tells the user there is no connection in a dialog that OK closes. The screen stays open.
     public static void showNoInternetDialog(Activity activity) {
-        Toast.makeText(activity, "No Internet Connection", Toast.LENGTH_SHORT).show();
+        new AlertDialog.Builder(activity)
+                .setMessage("No Internet Connection")
+                .setPositiveButton(android.R.string.ok, null)
+                .show();
     }
 
-    // Plain button look: a blue background, and white text when the view shows text.
+    // Plain button look: grey while disabled, blue while enabled, and white text when the view
+    // shows text.
     public static void styleButton(Context context, View button) {
-        button.setBackgroundColor(Color.parseColor("#1E88E5"));
+        button.setBackgroundResource(R.drawable.bg_button);
         if (button instanceof TextView) {
             ((TextView) button).setTextColor(Color.WHITE);
         }

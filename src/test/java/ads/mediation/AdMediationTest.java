@@ -1,16 +1,23 @@
 package ads.mediation;
 
 import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
+import android.os.Looper;
 import android.view.View;
 import android.widget.LinearLayout;
 
 import com.facebook.ads.AdView;
 import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeBannerAd;
+import com.google.android.gms.ads.nativead.NativeAdView;
 import com.selrabex.freediamondsforfreefire.R;
+import com.selrabex.freediamondsforfreefire.activity.HomeActivity;
+import com.selrabex.freediamondsforfreefire.activity.ReferAndEarn;
+import com.selrabex.freediamondsforfreefire.activity.SplashActivity;
+import com.selrabex.freediamondsforfreefire.helper.MyApplication;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -125,6 +132,17 @@ public class AdMediationTest {
         assertNotNull(box.getChildAt(0).findViewById(R.id.native_ad_call_to_action));
         assertEquals(1, fb.size());
         assertTrue(fb.get(0) instanceof NativeAd && fb.get(0) != first);
+    }
+
+    @Test
+    public void googleNativeAdPreloadedAtStartShowsOnEachScreen() {
+        MyApplication.sharedObjectsA.clear();
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        for (Class<? extends Activity> screen : new Class[]{HomeActivity.class, ReferAndEarn.class}) {
+            LinearLayout box = Robolectric.buildActivity(screen).setup().get().findViewById(R.id.native_container_tools);
+            assertTrue(screen.getName(), box.getChildAt(0) instanceof NativeAdView);
+        }
     }
 
     @Test

@@ -95,13 +95,14 @@ public class HomeActivityTest {
     public void offlineCardsTakeTheDirectPath() {
         shadowOf(ctx.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
         HomeActivity h = home();
-        assertEquals("No Internet Connection", ShadowToast.getTextOfLatestToast());
+        Dialog offline = dialog();
+        assertEquals("No Internet Connection", text(android.R.id.message));
         assertNull(h.interstitialAd);
         tap(h.spinCard);
         assertEquals(SpinActivity.class.getName(), started(h));
         tap(h.taskCard);
         assertNull(started(h));
-        assertNull(dialog());
+        assertSame(offline, dialog());
         tap(h.dailyCheckInCard);
         assertEquals("10", text(R.id.points));
         tap(dialog().findViewById(R.id.add_btn));

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.ResolveInfo;
@@ -12,6 +13,8 @@ import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.os.Looper;
 import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
 
 import com.selrabex.freediamondsforfreefire.activity.SplashActivity;
 
@@ -21,7 +24,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
@@ -50,12 +52,16 @@ public class SplashActivityTest {
     }
 
     @Test
-    public void offlineShowsToastAndStartsNothing() {
+    public void offlineShowsDialogAndStartsNothing() {
         SplashActivity a = startOffline();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("No Internet Connection", ShadowToast.getTextOfLatestToast());
+        AlertDialog d = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("No Internet Connection", ((TextView) d.findViewById(android.R.id.message)).getText().toString());
+        d.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(d.isShowing());
+        assertFalse(a.isFinishing());
         assertNull(shadowOf(a).getNextStartedActivity());
-        assertNull(ShadowDialog.getLatestDialog());
     }
 
     private Intent update(SplashActivity a, String link) {

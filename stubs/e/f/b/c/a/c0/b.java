@@ -45,8 +45,7 @@ public class b {
 
     // Native ad listener; a() receives the loaded ad.
     public interface c_2 {
-        default void a(b ad) {
-        }
+        void a(b ad);
     }
 
     // An image without a drawable.
