@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.ViewGroup;
 
 import com.selrabex.freediamondsforfreefire.activity.*;
 
@@ -64,6 +65,7 @@ public class GuideScreensTest {
         FreeDiamondsActivity dia = start(FreeDiamondsActivity.class, null);
         assertNotNull(tips.adManager.googleAd);
         assertNotNull(dia.interstitialAd.googleAd);
+        assertEquals(1, ((ViewGroup) dia.findViewById(R.id.linear_banner)).getChildCount());
         for (int n = 0; n < 10; n++) {
             boolean tip = n < 7;
             int k = tip ? n + 1 : n - 6;

@@ -175,6 +175,12 @@ public class HomeActivityTest {
         assertFalse(dialog().isShowing());
         assertEquals("25", points());
         assertEquals("Balance : 25", h.balanceText.getText().toString());
+
+        // a gap of exactly a year pays too
+        prefs.edit().putString("Last_Date", day(365)).commit();
+        tap(h.dailyCheckInCard);
+        assertEquals("10", text(R.id.points));
+        assertEquals(day(0), prefs.getString("Last_Date", ""));
     }
 
     @Test

@@ -76,7 +76,7 @@ public class ListScreensTest {
             Dialog d = ShadowDialog.getLatestDialog();
             assertNotSame(before, d);
             assertTrue(d.isShowing());
-            assertEquals(cat.equals("characters") ? "Character Collect Successfully" : "Vehicle Collect Successfully",
+            assertEquals(cat.equals("characters") ? "Character Collect Successfully" : "Map Collect Successfully",
                     ((TextView) d.findViewById(R.id.tv_success)).getText().toString());
         }
     }

@@ -161,10 +161,10 @@ public class HomeActivity extends AppCompatActivity {
                             Date d1 = sdf.parse(savedDate);
                             Date d2 = sdf.parse(currentDate);
                             long difference_In_Time = d2.getTime() - d1.getTime();
-                            // Whole days between the two dates, taken modulo 365. For example,
-                            // saved 01-01-2024 and today 03-01-2024 gives 172800000 / 86400000 =
-                            // 2. The same day gives 0, and a gap of 366 days counts as 1.
-                            long difference_In_Days = (difference_In_Time / (1000 * 60 * 60 * 24)) % 365;
+                            // Whole days between the two dates, rounded so that a daylight-saving
+                            // night still counts. For example, saved 01-01-2024 and today
+                            // 03-01-2024 gives 172800000 / 86400000 = 2. The same day gives 0.
+                            long difference_In_Days = Math.round(difference_In_Time / (1000 * 60 * 60 * 24.0));
                             Log.e("TAG", "onClick: Days Diffrernce" + difference_In_Days);
                             // Last_Date moves forward only when a reward is granted. A repeat
                             // check-in on the same day leaves it unchanged.
@@ -372,7 +372,7 @@ public class HomeActivity extends AppCompatActivity {
                           Date d1 = sdf.parse(savedDate);
                           Date d2 = sdf.parse(currentDate);
                           long difference_In_Time = d2.getTime() - d1.getTime();
-                          long difference_In_Days = (difference_In_Time / (1000 * 60 * 60 * 24)) % 365;
+                          long difference_In_Days = Math.round(difference_In_Time / (1000 * 60 * 60 * 24.0));
                           Log.e("TAG", "onClick: Days Diffrernce" + difference_In_Days);
                           if (difference_In_Days > 0) {
                               PrefsHelper.putString(HomeActivity.this, "Last_Date", currentDate);

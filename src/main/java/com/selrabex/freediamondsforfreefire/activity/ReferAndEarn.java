@@ -46,13 +46,13 @@ public class ReferAndEarn extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_refer_and_earn);
 
         activity = this;
         //app language
         String languageCode = PrefsHelper.getString(this, "language");
-        // The stored language code is applied through PrefsHelper.
+        // The stored language code is applied through PrefsHelper, before the layout is inflated.
         PrefsHelper.setLocale(this, languageCode);
+        setContentView(R.layout.activity_refer_and_earn);
 
         //views
         codeText = findViewById(R.id.code);

@@ -70,13 +70,13 @@ public class ScratchActivity extends AppCompatActivity implements g.a.a.b.a {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_scratch);
 
         context = this;
 
         //get language and set
         String language = PrefsHelper.getString(this,"language");
         PrefsHelper.setLocale(this,language);
+        setContentView(R.layout.activity_scratch);
 
         //Scratch & Spin card countText
         scratchCountText = findViewById(R.id.scratch_count_textView);
@@ -162,13 +162,12 @@ public class ScratchActivity extends AppCompatActivity implements g.a.a.b.a {
                 try {
                     fromDate = dates.parse(currentDate);
                     Date toDate = dates.parse(lastScratchDate);
-                    // Two dates one day apart differ by 86,400,000 ms, which gives 1 below. The
-                    // product 24*60*60*1000 still fits in an int.
+                    // Two dates one day apart differ by 86,400,000 ms, which gives 1 below.
                     long duration  = fromDate.getTime() - toDate.getTime();
 
-                    // Whole days between the dates, taken modulo 365. For example, 400 days apart
-                    // gives 35.
-                    long diffInDates = duration /(24 * 60 * 60 * 1000)%365;
+                    // Whole days between the dates, rounded so that a daylight-saving night (23 or
+                    // 25 hours) still counts as one day.
+                    long diffInDates = Math.round(duration /(24 * 60 * 60 * 1000.0));
                     Log.e("TAG", "onClick: Days Difference"+diffInDates);
                     // A later day refills the count and records today. A result of 0 leaves the
                     // stored count unchanged.

@@ -67,9 +67,9 @@ public class SpinActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_spin);
         thisActivity = this;
         PrefsHelper.setLocale(this, PrefsHelper.getString(this, "language"));
+        setContentView(R.layout.activity_spin);
 
         ImageView backButton = findViewById(R.id.iv_back);
         luckyWheel = findViewById(R.id.lucky_wheel);
@@ -116,7 +116,7 @@ public class SpinActivity extends AppCompatActivity {
                 SimpleDateFormat dates = new SimpleDateFormat("dd-MM-yyyy");
                 try {
                     long duration = dates.parse(currentDate).getTime() - dates.parse(lastSpinDate).getTime();
-                    long diffInDates = duration / (24 * 60 * 60 * 1000) % 365;
+                    long diffInDates = Math.round(duration / (24 * 60 * 60 * 1000.0));
                     if (diffInDates > 0) {
                         PrefsHelper.putString(this, "last_date_spin", currentDate);
                         PrefsHelper.putString(this, "spin_count", getResources().getString(R.string.spin_and_scratch_count));

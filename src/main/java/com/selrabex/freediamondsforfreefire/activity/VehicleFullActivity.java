@@ -122,10 +122,12 @@ public class VehicleFullActivity extends AppCompatActivity {
                         LottieAnimationView lottieAnimationView = dialog.findViewById(R.id.lottie_anim);
                         successText = dialog.findViewById(R.id.tv_success);
                         // With an empty value, tv_success keeps its layout text. Every category
-                        // other than "characters", maps included, gets the vehicle wording.
+                        // other than "characters" and "maps" gets the vehicle wording.
                         if (value != null && !value.equals("")) {
                             if (value2.equals("characters")) {
                                 successText.setText("Character Collect Successfully");
+                            } else if (value2.equals("maps")) {
+                                successText.setText("Map Collect Successfully");
                             } else {
                                 successText.setText("Vehicle Collect Successfully");
                             }
@@ -313,6 +315,8 @@ public class VehicleFullActivity extends AppCompatActivity {
                 if (value != null && !value.equals("")) {
                     if (value2.equals("characters")) {
                         successText.setText("Character Collect Successfully");
+                    } else if (value2.equals("maps")) {
+                        successText.setText("Map Collect Successfully");
                     } else {
                         successText.setText("Vehicle Collect Successfully");
                     }
