@@ -9,10 +9,9 @@ import com.facebook.ads.AdError;
 import com.facebook.ads.AdListener;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import e.f.e.t.f0.h_2;
-
 /**
- * On load this shows the container; on error it passes control on to h_2.q.
+ * On load this shows the container; on error it passes control on to
+ * BannerAdLoader.loadGoogleFallback.
  */
 public final class BannerFallbackListener implements AdListener {
     public final Activity activity;
@@ -39,11 +38,12 @@ public final class BannerFallbackListener implements AdListener {
     }
 
     /**
-     * Shimmer and container are left as they are here; all four values go on to h_2.q.
+     * Shimmer and container are left as they are here; all four values go on to
+     * BannerAdLoader.loadGoogleFallback.
      */
     @Override
     public void onError(Ad ad, AdError adError) {
-        h_2.q(activity, container, placementId, shimmer);
+        BannerAdLoader.loadGoogleFallback(activity, container, placementId, shimmer);
     }
 
     @Override

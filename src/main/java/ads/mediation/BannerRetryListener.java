@@ -9,11 +9,9 @@ import com.facebook.ads.AdError;
 import com.facebook.ads.AdListener;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import e.f.e.t.f0.h_2;
-
 /**
- * On load this shows the container. On error it passes control on to h_2.r and does nothing more
- * itself.
+ * On load this shows the container. On error it passes control on to
+ * BannerAdLoader.loadGoogleRetry and does nothing more itself.
  */
 public final class BannerRetryListener implements AdListener {
     public final Activity activity;
@@ -42,11 +40,11 @@ public final class BannerRetryListener implements AdListener {
 
     /**
      * Shimmer and container are left as they are here; activity, container, placementId and
-     * shimmer all go on to h_2.r.
+     * shimmer all go on to BannerAdLoader.loadGoogleRetry.
      */
     @Override
     public void onError(Ad ad, AdError adError) {
-        h_2.r(activity, container, placementId, shimmer);
+        BannerAdLoader.loadGoogleRetry(activity, container, placementId, shimmer);
     }
 
     @Override

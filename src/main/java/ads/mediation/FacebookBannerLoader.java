@@ -6,11 +6,9 @@ import android.widget.LinearLayout;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import e.f.e.t.f0.h_2;
-
 /**
- * Same success path as the shimmer banners, but d() hands everything on to h_2.p instead of
- * animating the shimmer.
+ * Same success path as the shimmer banners, but d() hands everything on to
+ * BannerAdLoader.loadFacebookRetry instead of animating the shimmer.
  */
 public final class FacebookBannerLoader extends e.f.b.c.a.c_2 {
     public final LinearLayout container;
@@ -28,11 +26,12 @@ public final class FacebookBannerLoader extends e.f.b.c.a.c_2 {
     }
 
     /**
-     * Shimmer and container are left untouched here; all four values go on to h_2.p.
+     * Shimmer and container are left untouched here; all four values go on to
+     * BannerAdLoader.loadFacebookRetry.
      */
     @Override
     public void d(e.f.b.c.a.m_2 adError) {
-        h_2.p(activity, container, placementId, shimmer);
+        BannerAdLoader.loadFacebookRetry(activity, container, placementId, shimmer);
     }
 
     @Override

@@ -31,7 +31,6 @@ import java.util.ArrayList;
 
 import app.ads.AdConfig2;
 import e.f.b.c.a.i_2;
-import e.f.e.t.f0.h_2;
 
 @RunWith(RobolectricTestRunner.class)
 public class AdMediationTest {
@@ -167,7 +166,7 @@ public class AdMediationTest {
     private LinearLayout banner(String net, String g, String f) {
         LinearLayout box = new LinearLayout(act);
         box.setVisibility(View.GONE);
-        h_2.n(act, box, null, g, f, net, 50);
+        BannerAdLoader.loadBanner(act, box, null, g, f, net, 50);
         return box;
     }
 

@@ -18,7 +18,7 @@ import app.ads.AdConfig2;
 import app.ads.AdHelper;
 import ads.mediation.InterstitialAdManager;
 import ads.mediation.NativeAdLoader;
-import e.f.e.t.f0.h_2;
+import ads.mediation.BannerAdLoader;
 
 /**
  * Menu of seven sections, each opened behind an interstitial when ads are available and directly
@@ -135,7 +135,7 @@ public class ActivityGuideForFree extends AppCompatActivity {
 
             // A banner 50 tall, passed together with the shimmer container that has the same
             // height in its id.
-            h_2.n(this, bannerContainer, shimmerContainer, AdConfig2.bannerFreeDiamondGuideAdId, AdConfig2.bannerFreeDiamondGuideFallbackAdId, AdConfig2.bannerFreeDiamondGuideAdNetwork, 50);
+            BannerAdLoader.loadBanner(this, bannerContainer, shimmerContainer, AdConfig2.bannerFreeDiamondGuideAdId, AdConfig2.bannerFreeDiamondGuideFallbackAdId, AdConfig2.bannerFreeDiamondGuideAdNetwork, 50);
 
             // A native slot 300 tall; the next two arguments are the layouts for each network.
             NativeAdLoader.showAdWithFallback(this, nativeContainer, AdConfig2.nativeFreeDiamondGuideAdId, AdConfig2.nativeFreeDiamondGuideFallbackAdId, AdConfig2.nativeFreeDiamondGuideAdNetwork,

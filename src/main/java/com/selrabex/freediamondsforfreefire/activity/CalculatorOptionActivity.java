@@ -18,7 +18,7 @@ import app.ads.AdConfig2;
 import app.ads.AdHelper;
 import ads.mediation.InterstitialAdManager;
 import ads.mediation.NativeAdLoader;
-import e.f.e.t.f0.h_2;
+import ads.mediation.BannerAdLoader;
 
 /**
  * Menu of three calculators. When ads are available, each pick shows an interstitial first and the
@@ -74,7 +74,7 @@ public class CalculatorOptionActivity extends AppCompatActivity {
             // Loading starts now so the ad may be ready by the time a card is tapped.
             interstitialAd.loadAds();
 
-            h_2.n(
+            BannerAdLoader.loadBanner(
                     this,
                     bannerContainer,
                     null,

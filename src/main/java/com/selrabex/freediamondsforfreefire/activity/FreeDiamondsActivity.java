@@ -18,7 +18,7 @@ import app.ads.AdConfig2;
 import app.ads.AdHelper;
 import ads.mediation.InterstitialAdManager;
 import ads.mediation.NativeAdLoader;
-import e.f.e.t.f0.h_2;
+import ads.mediation.BannerAdLoader;
 
 /**
  * Lists three free-diamond guides. When ads are available, a tap shows an interstitial and the
@@ -83,7 +83,7 @@ public class FreeDiamondsActivity extends AppCompatActivity {
             // Loading starts when the screen opens so the ad can be ready at the first tap.
             interstitialAd.loadAds();
 
-            h_2.n(
+            BannerAdLoader.loadBanner(
                     this,
                     bannerLinearContainer,
                     null,

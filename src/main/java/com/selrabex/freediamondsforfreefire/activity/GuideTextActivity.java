@@ -14,7 +14,7 @@ import com.selrabex.freediamondsforfreefire.helper.MyApplication;
 import app.ads.AdConfig2;
 import app.ads.AdHelper;
 import ads.mediation.NativeAdLoader;
-import e.f.e.t.f0.h_2;
+import ads.mediation.BannerAdLoader;
 
 /**
  * Shows one guide's title and body text, chosen by the "value" extra, with banner and native ads
@@ -50,7 +50,7 @@ public class GuideTextActivity extends AppCompatActivity {
         if(AdHelper.isNetworkAvailable(this)) {
             AdConfig2.applyAdConfig(this, false);
 
-            h_2.n(
+            BannerAdLoader.loadBanner(
                     this,
                     bannerContainer,
                     null,

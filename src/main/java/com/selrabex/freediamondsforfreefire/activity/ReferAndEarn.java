@@ -19,7 +19,7 @@ import app.ads.AdConfig2;
 import app.ads.AdHelper;
 import ads.mediation.NativeAdLoader;
 import com.app.core.util.PrefsHelper;
-import e.f.e.t.f0.h_2;
+import ads.mediation.BannerAdLoader;
 
 /**
  * Shows the user's referral code, lets the user share it as plain text, and hosts banner and
@@ -102,7 +102,7 @@ public class ReferAndEarn extends AppCompatActivity {
 
         if (AdHelper.isNetworkAvailable(ReferAndEarn.this)) {
             AdConfig2.applyAdConfig(this, false);
-            h_2.n(
+            BannerAdLoader.loadBanner(
                     this,
                     bannerContainer,
                     null,

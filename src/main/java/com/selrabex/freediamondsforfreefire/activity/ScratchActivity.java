@@ -26,7 +26,7 @@ import dev.skymansandy.scratchcardlayout.ui.ScratchCardLayout;
 
 import app.ads.AdConfig2;
 import app.ads.AdHelper;
-import e.f.e.t.f0.h_2;
+import ads.mediation.BannerAdLoader;
 import com.app.core.util.PrefsHelper;
 import ads.mediation.InterstitialAdManager;
 import ads.mediation.NativeAdLoader;
@@ -109,7 +109,7 @@ public class ScratchActivity extends AppCompatActivity implements g.a.a.b.a {
             rewardAd.loadAds();
 
             int bannerPosition = 50;
-            h_2.n(this, bannerContainer, null, AdConfig2.bannerScratchCardAdId,AdConfig2.bannerScratchCardFallbackAdId,AdConfig2.bannerScratchCardAdNetwork ,bannerPosition);
+            BannerAdLoader.loadBanner(this, bannerContainer, null, AdConfig2.bannerScratchCardAdId,AdConfig2.bannerScratchCardFallbackAdId,AdConfig2.bannerScratchCardAdNetwork ,bannerPosition);
             NativeAdLoader.showAdWithFallback(this, nativeContainer,AdConfig2.nativeScratchCardAdId,AdConfig2.nativeScratchCardFallbackAdId,AdConfig2.nativeScratchCardAdNetwork,100,R.layout.ad_google_layout_100_dp, R.layout.ad_facebook_layout_100_dp, MyApplication.sharedObjectsA, MyApplication.sharedObjectsB);
         }else {
             AdHelper.showNoInternetDialog(this);

@@ -27,7 +27,7 @@ import ads.mediation.InterstitialAdManager;
 import ads.mediation.NativeAdLoader;
 import com.app.core.util.PrefsHelper;
 import e.c.a.WheelView;
-import e.f.e.t.f0.h_2;
+import ads.mediation.BannerAdLoader;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -93,7 +93,7 @@ public class SpinActivity extends AppCompatActivity {
             rewardedAdLoader = new InterstitialAdManager(this, AdConfig2.interstitialAddDoubleDiamondsAdNetwork, AdConfig2.interstitialAddDoubleDiamondsAdId, AdConfig2.interstitialAddDoubleDiamondsFallbackAdId, true, new RewardListener());
             rewardedAdLoader.loadAds();
 
-            h_2.n(this, bannerContainer, shimmer, AdConfig2.bannerSpinBottomAdId, AdConfig2.bannerSpinBottomFallbackAdId, AdConfig2.bannerSpinBottomAdNetwork, 50);
+            BannerAdLoader.loadBanner(this, bannerContainer, shimmer, AdConfig2.bannerSpinBottomAdId, AdConfig2.bannerSpinBottomFallbackAdId, AdConfig2.bannerSpinBottomAdNetwork, 50);
             NativeAdLoader.showAdWithFallback(this, nativeContainer, AdConfig2.nativeSpinAdId, AdConfig2.nativeSpinFallbackAdId, AdConfig2.nativeSpinAdNetwork, 300, R.layout.ad_google_layout_300_dp, R.layout.ad_facebook_layout_300_dp, MyApplication.sharedObjectsA, MyApplication.sharedObjectsB);
         } else {
             AdHelper.showNoInternetDialog(this);

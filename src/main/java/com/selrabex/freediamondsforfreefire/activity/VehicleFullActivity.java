@@ -28,7 +28,7 @@ import app.ads.AdConfig2;
 import app.ads.AdHelper;
 import ads.mediation.InterstitialAdManager;
 import ads.mediation.NativeAdLoader;
-import e.f.e.t.f0.h_2;
+import ads.mediation.BannerAdLoader;
 
 /**
  * Detail screen for one character, map or vehicle. The "value" extra is an index string counted
@@ -92,7 +92,7 @@ public class VehicleFullActivity extends AppCompatActivity {
             // once this interstitial is dismissed.
             interstitialAd = new InterstitialAdManager(this, AdConfig2.interstitialWeaponsItemAdNetwork, AdConfig2.interstitialWeaponsItemAdId, AdConfig2.interstitialWeaponsItemFallbackAdId, true, new CollectSuccessListener());
             interstitialAd.loadAds();
-            h_2.n(this, this.linear_banner, null, AdConfig2.bannerWeaponListAdId, AdConfig2.bannerWeaponListFallbackAdId, AdConfig2.bannerWeaponListAdNetwork, 50);
+            BannerAdLoader.loadBanner(this, this.linear_banner, null, AdConfig2.bannerWeaponListAdId, AdConfig2.bannerWeaponListFallbackAdId, AdConfig2.bannerWeaponListAdNetwork, 50);
             NativeAdLoader.showAdWithFallback(this, nativeAdContainer, AdConfig2.nativeWeaponListAdId, AdConfig2.nativeWeaponListFallbackAdId, AdConfig2.nativeWeaponListAdNetwork, 300, R.layout.ad_google_layout_300_dp, R.layout.ad_facebook_layout_300_dp, MyApplication.sharedObjectsA, MyApplication.sharedObjectsB);
         } else {
             AdHelper.showNoInternetDialog(this);

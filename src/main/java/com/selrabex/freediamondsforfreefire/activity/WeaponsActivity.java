@@ -22,7 +22,7 @@ import app.ads.AdHelper;
 import app.weapons.WeaponsAdapter;
 import ads.mediation.InterstitialAdManager;
 import ads.mediation.NativeAdLoader;
-import e.f.e.t.f0.h_2;
+import ads.mediation.BannerAdLoader;
 
 import java.util.ArrayList;
 
@@ -85,7 +85,7 @@ public class WeaponsActivity extends AppCompatActivity implements WeaponsAdapter
         if (AdHelper.isNetworkAvailable(this)) {
             // Apply ad config first.
             AdConfig2.applyAdConfig(this, false);
-            h_2.n(this, this.linear_banner, null, AdConfig2.bannerWeaponListAdId, AdConfig2.bannerWeaponListFallbackAdId, AdConfig2.bannerWeaponListAdNetwork, 50);
+            BannerAdLoader.loadBanner(this, this.linear_banner, null, AdConfig2.bannerWeaponListAdId, AdConfig2.bannerWeaponListFallbackAdId, AdConfig2.bannerWeaponListAdNetwork, 50);
             NativeAdLoader.showAdWithFallback(this, nativeAdContainer, AdConfig2.nativeWeaponListAdId, AdConfig2.nativeWeaponListFallbackAdId, AdConfig2.nativeWeaponListAdNetwork, 300, R.layout.ad_google_layout_300_dp, R.layout.ad_facebook_layout_300_dp, MyApplication.sharedObjectsA, MyApplication.sharedObjectsB);
             // Both managers use the same item ad IDs. Only the dismiss callback differs, and that
             // decides which detail screen opens.

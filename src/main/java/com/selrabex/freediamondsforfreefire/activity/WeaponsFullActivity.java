@@ -17,7 +17,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import app.ads.AdConfig2;
 import app.ads.AdHelper;
 import ads.mediation.NativeAdLoader;
-import e.f.e.t.f0.h_2;
+import ads.mediation.BannerAdLoader;
 
 /**
  * Full view of one weapon. The "value" extra is "0" to "11" in the order of
@@ -56,7 +56,7 @@ public class WeaponsFullActivity extends AppCompatActivity {
         if (AdHelper.isNetworkAvailable(this)) {
             // Apply ad config first.
             AdConfig2.applyAdConfig(this, false);
-            h_2.n(this, this.linear_banner, null, AdConfig2.bannerWeaponListAdId, AdConfig2.bannerWeaponListFallbackAdId, AdConfig2.bannerWeaponListAdNetwork, 50);
+            BannerAdLoader.loadBanner(this, this.linear_banner, null, AdConfig2.bannerWeaponListAdId, AdConfig2.bannerWeaponListFallbackAdId, AdConfig2.bannerWeaponListAdNetwork, 50);
             NativeAdLoader.showAdWithFallback(this, adContainer, AdConfig2.nativeWeaponListAdId, AdConfig2.nativeWeaponListFallbackAdId, AdConfig2.nativeWeaponListAdNetwork, 300, R.layout.ad_google_layout_300_dp, R.layout.ad_facebook_layout_300_dp, MyApplication.sharedObjectsA, MyApplication.sharedObjectsB);
         } else {
             AdHelper.showNoInternetDialog(this);

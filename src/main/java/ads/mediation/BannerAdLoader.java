@@ -1,4 +1,4 @@
-package e.f.e.t.f0;
+package ads.mediation;
 
 import android.app.Activity;
 import android.widget.LinearLayout;
@@ -9,24 +9,17 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 
 import java.util.Random;
 
-import ads.mediation.BannerFallbackListener;
-import ads.mediation.BannerRetryListener;
-import ads.mediation.FacebookBannerFallback;
-import ads.mediation.FacebookBannerLoader;
-import ads.mediation.ShimmerBannerFade;
-import ads.mediation.ShimmerBannerWithAd;
-import ads.mediation.ShimmerHideAdListener;
-import ads.mediation.ShimmerHideOnlyListener;
 import e.f.b.c.a.c_2;
 import e.f.b.c.a.f_2;
 import e.f.b.c.a.i_2;
 
 /**
  * Loads a banner into a container from Google, Facebook or both, as chosen by the network name,
- * like InterstitialAdManager does for interstitials. A fallback (o, p, q, r) tries the other
- * network once and ends the chain.
+ * like InterstitialAdManager does for interstitials. A fallback (loadFacebookFallback,
+ * loadFacebookRetry, loadGoogleFallback, loadGoogleRetry) tries the other network once and ends
+ * the chain.
  */
-public class h_2 {
+public class BannerAdLoader {
 
     // Fallback banners get the standard banner height.
     public static final int FALLBACK_HEIGHT_DP = 50;
@@ -35,7 +28,7 @@ public class h_2 {
      * size is the banner's height in dp. The shimmer may be null. An unrecognised network loads
      * nothing.
      */
-    public static void n(Activity activity, LinearLayout container, ShimmerFrameLayout shimmer, String googleId, String facebookId, String network, int size) {
+    public static void loadBanner(Activity activity, LinearLayout container, ShimmerFrameLayout shimmer, String googleId, String facebookId, String network, int size) {
         i_2 adView;
         switch (network) {
             case "Google":
@@ -45,16 +38,17 @@ public class h_2 {
             case "Facebook":
                 loadFacebook(activity, container, facebookId, size, new ShimmerHideOnlyListener(shimmer, container));
                 break;
-            // Google first; a failure goes on to o.
+            // Google first; a failure goes on to loadFacebookFallback.
             case "Google_Fail_Facebook":
                 adView = googleView(activity, googleId, size);
                 loadGoogle(adView, new FacebookBannerFallback(container, shimmer, adView, activity, facebookId));
                 break;
-            // Facebook first; a failure goes on to q.
+            // Facebook first; a failure goes on to loadGoogleFallback.
             case "Facebook_Fail_Google":
                 loadFacebook(activity, container, facebookId, size, new BannerFallbackListener(activity, container, googleId, shimmer));
                 break;
-            // Same 49-to-50 pick as the other ad loaders; each side falls back once (p or r).
+            // Same 49-to-50 pick as the other ad loaders; each side falls back once
+            // (loadFacebookRetry or loadGoogleRetry).
             case "Any":
                 if ((new Random().nextInt(99) + 1) % 2 == 0) {
                     adView = googleView(activity, googleId, size);
@@ -67,23 +61,23 @@ public class h_2 {
     }
 
     // Facebook after a Google failure ("Google_Fail_Facebook").
-    public static void o(Activity activity, LinearLayout container, String placementId, ShimmerFrameLayout shimmer) {
+    public static void loadFacebookFallback(Activity activity, LinearLayout container, String placementId, ShimmerFrameLayout shimmer) {
         loadFacebook(activity, container, placementId, FALLBACK_HEIGHT_DP, new ShimmerHideAdListener(shimmer, container));
     }
 
     // Facebook after a Google failure ("Any").
-    public static void p(Activity activity, LinearLayout container, String placementId, ShimmerFrameLayout shimmer) {
+    public static void loadFacebookRetry(Activity activity, LinearLayout container, String placementId, ShimmerFrameLayout shimmer) {
         loadFacebook(activity, container, placementId, FALLBACK_HEIGHT_DP, new ShimmerHideOnlyListener(shimmer, container));
     }
 
     // Google after a Facebook failure ("Facebook_Fail_Google").
-    public static void q(Activity activity, LinearLayout container, String placementId, ShimmerFrameLayout shimmer) {
+    public static void loadGoogleFallback(Activity activity, LinearLayout container, String placementId, ShimmerFrameLayout shimmer) {
         i_2 adView = googleView(activity, placementId, FALLBACK_HEIGHT_DP);
         loadGoogle(adView, new ShimmerBannerWithAd(container, shimmer, adView));
     }
 
     // Google after a Facebook failure ("Any").
-    public static void r(Activity activity, LinearLayout container, String placementId, ShimmerFrameLayout shimmer) {
+    public static void loadGoogleRetry(Activity activity, LinearLayout container, String placementId, ShimmerFrameLayout shimmer) {
         i_2 adView = googleView(activity, placementId, FALLBACK_HEIGHT_DP);
         loadGoogle(adView, new ShimmerBannerFade(container, shimmer, adView));
     }
