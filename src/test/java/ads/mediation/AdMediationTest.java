@@ -135,7 +135,7 @@ public class AdMediationTest {
 
     @Test
     public void googleNativeAdPreloadedAtStartShowsOnEachScreen() {
-        MyApplication.sharedObjectsA.clear();
+        MyApplication.googleNativeAds.clear();
         Robolectric.buildActivity(SplashActivity.class).setup();
         shadowOf(Looper.getMainLooper()).idle();
         for (Class<? extends Activity> screen : new Class[]{HomeActivity.class, ReferAndEarn.class}) {

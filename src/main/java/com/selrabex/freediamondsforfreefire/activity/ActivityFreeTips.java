@@ -140,8 +140,8 @@ public class ActivityFreeTips extends AppCompatActivity {
             // This slot and the next use the same ad ids and network. They differ only in height,
             // 300 versus 100, and in the layouts passed.
             NativeAdLoader.showAdWithFallback(this, toolsContainer, AdConfig2.nativeFreeTipsListAdId, AdConfig2.nativeFreeTipsListFallbackAdId, AdConfig2.nativeFreeTipsListAdNetwork,
-                    300, R.layout.ad_google_layout_300_dp, R.layout.ad_facebook_layout_300_dp, MyApplication.sharedObjectsA, MyApplication.sharedObjectsB);
-            NativeAdLoader.showAdWithFallback(this, secondToolsContainer, AdConfig2.nativeFreeTipsListAdId, AdConfig2.nativeFreeTipsListFallbackAdId, AdConfig2.nativeFreeTipsListAdNetwork, 100, R.layout.ad_google_layout_100_dp_2, R.layout.ad_facebook_layout_100_dp, MyApplication.sharedObjectsA, MyApplication.sharedObjectsB);
+                    300, R.layout.ad_google_layout_300_dp, R.layout.ad_facebook_layout_300_dp, MyApplication.googleNativeAds, MyApplication.facebookNativeAds);
+            NativeAdLoader.showAdWithFallback(this, secondToolsContainer, AdConfig2.nativeFreeTipsListAdId, AdConfig2.nativeFreeTipsListFallbackAdId, AdConfig2.nativeFreeTipsListAdNetwork, 100, R.layout.ad_google_layout_100_dp_2, R.layout.ad_facebook_layout_100_dp, MyApplication.googleNativeAds, MyApplication.facebookNativeAds);
 
         } else {
             AdHelper.showNoInternetDialog(this);

@@ -139,7 +139,7 @@ public class ActivityGuideForFree extends AppCompatActivity {
 
             // A native slot 300 tall; the next two arguments are the layouts for each network.
             NativeAdLoader.showAdWithFallback(this, nativeContainer, AdConfig2.nativeFreeDiamondGuideAdId, AdConfig2.nativeFreeDiamondGuideFallbackAdId, AdConfig2.nativeFreeDiamondGuideAdNetwork,
-                    300, R.layout.ad_google_layout_300_dp, R.layout.ad_facebook_layout_300_dp, MyApplication.sharedObjectsA, MyApplication.sharedObjectsB);
+                    300, R.layout.ad_google_layout_300_dp, R.layout.ad_facebook_layout_300_dp, MyApplication.googleNativeAds, MyApplication.facebookNativeAds);
 
 
         } else {

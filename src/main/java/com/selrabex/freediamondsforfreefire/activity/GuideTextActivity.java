@@ -69,8 +69,8 @@ public class GuideTextActivity extends AppCompatActivity {
                     300,
                     R.layout.ad_google_layout_300_dp,
                     R.layout.ad_facebook_layout_300_dp,
-                    MyApplication.sharedObjectsA,
-                    MyApplication.sharedObjectsB
+                    MyApplication.googleNativeAds,
+                    MyApplication.facebookNativeAds
             );
         } else {
             AdHelper.showNoInternetDialog(this);

@@ -121,8 +121,8 @@ public class ReferAndEarn extends AppCompatActivity {
                     300,
                     R.layout.ad_google_layout_300_dp,
                     R.layout.ad_facebook_layout_300_dp,
-                    MyApplication.sharedObjectsA,
-                    MyApplication.sharedObjectsB
+                    MyApplication.googleNativeAds,
+                    MyApplication.facebookNativeAds
             );
         } else {
             AdHelper.showNoInternetDialog(this);

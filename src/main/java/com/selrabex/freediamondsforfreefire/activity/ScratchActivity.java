@@ -110,7 +110,7 @@ public class ScratchActivity extends AppCompatActivity implements g.a.a.b.a {
 
             int bannerPosition = 50;
             BannerAdLoader.loadBanner(this, bannerContainer, null, AdConfig2.bannerScratchCardAdId,AdConfig2.bannerScratchCardFallbackAdId,AdConfig2.bannerScratchCardAdNetwork ,bannerPosition);
-            NativeAdLoader.showAdWithFallback(this, nativeContainer,AdConfig2.nativeScratchCardAdId,AdConfig2.nativeScratchCardFallbackAdId,AdConfig2.nativeScratchCardAdNetwork,100,R.layout.ad_google_layout_100_dp, R.layout.ad_facebook_layout_100_dp, MyApplication.sharedObjectsA, MyApplication.sharedObjectsB);
+            NativeAdLoader.showAdWithFallback(this, nativeContainer,AdConfig2.nativeScratchCardAdId,AdConfig2.nativeScratchCardFallbackAdId,AdConfig2.nativeScratchCardAdNetwork,100,R.layout.ad_google_layout_100_dp, R.layout.ad_facebook_layout_100_dp, MyApplication.googleNativeAds, MyApplication.facebookNativeAds);
         }else {
             AdHelper.showNoInternetDialog(this);
         }

@@ -94,7 +94,7 @@ public class SpinActivity extends AppCompatActivity {
             rewardedAdLoader.loadAds();
 
             BannerAdLoader.loadBanner(this, bannerContainer, shimmer, AdConfig2.bannerSpinBottomAdId, AdConfig2.bannerSpinBottomFallbackAdId, AdConfig2.bannerSpinBottomAdNetwork, 50);
-            NativeAdLoader.showAdWithFallback(this, nativeContainer, AdConfig2.nativeSpinAdId, AdConfig2.nativeSpinFallbackAdId, AdConfig2.nativeSpinAdNetwork, 300, R.layout.ad_google_layout_300_dp, R.layout.ad_facebook_layout_300_dp, MyApplication.sharedObjectsA, MyApplication.sharedObjectsB);
+            NativeAdLoader.showAdWithFallback(this, nativeContainer, AdConfig2.nativeSpinAdId, AdConfig2.nativeSpinFallbackAdId, AdConfig2.nativeSpinAdNetwork, 300, R.layout.ad_google_layout_300_dp, R.layout.ad_facebook_layout_300_dp, MyApplication.googleNativeAds, MyApplication.facebookNativeAds);
         } else {
             AdHelper.showNoInternetDialog(this);
         }

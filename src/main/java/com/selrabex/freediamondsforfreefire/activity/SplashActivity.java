@@ -95,8 +95,8 @@ public class SplashActivity extends AppCompatActivity {
             public void onResult(boolean status) {
             }
         };
-        NativeAdLoader.loadGoogleNativeAd(this, AdConfig2.nativeHomeAdId, MyApplication.sharedObjectsA, ignore);
-        NativeAdLoader.loadFacebookNativeAd(this, AdConfig2.nativeHomeFallbackAdId, MyApplication.sharedObjectsB, ignore);
+        NativeAdLoader.loadGoogleNativeAd(this, AdConfig2.nativeHomeAdId, MyApplication.googleNativeAds, ignore);
+        NativeAdLoader.loadFacebookNativeAd(this, AdConfig2.nativeHomeFallbackAdId, MyApplication.facebookNativeAds, ignore);
 
         // home opens once the start ad is closed (at once when there is no ad)
         InterstitialAdManager startAd = new InterstitialAdManager(this,

@@ -86,7 +86,7 @@ public class WeaponsActivity extends AppCompatActivity implements WeaponsAdapter
             // Apply ad config first.
             AdConfig2.applyAdConfig(this, false);
             BannerAdLoader.loadBanner(this, this.linear_banner, null, AdConfig2.bannerWeaponListAdId, AdConfig2.bannerWeaponListFallbackAdId, AdConfig2.bannerWeaponListAdNetwork, 50);
-            NativeAdLoader.showAdWithFallback(this, nativeAdContainer, AdConfig2.nativeWeaponListAdId, AdConfig2.nativeWeaponListFallbackAdId, AdConfig2.nativeWeaponListAdNetwork, 300, R.layout.ad_google_layout_300_dp, R.layout.ad_facebook_layout_300_dp, MyApplication.sharedObjectsA, MyApplication.sharedObjectsB);
+            NativeAdLoader.showAdWithFallback(this, nativeAdContainer, AdConfig2.nativeWeaponListAdId, AdConfig2.nativeWeaponListFallbackAdId, AdConfig2.nativeWeaponListAdNetwork, 300, R.layout.ad_google_layout_300_dp, R.layout.ad_facebook_layout_300_dp, MyApplication.googleNativeAds, MyApplication.facebookNativeAds);
             // Both managers use the same item ad IDs. Only the dismiss callback differs, and that
             // decides which detail screen opens.
             vehicleAd = new InterstitialAdManager(this, AdConfig2.interstitialWeaponsItemAdNetwork, AdConfig2.interstitialWeaponsItemAdId, AdConfig2.interstitialWeaponsItemFallbackAdId, true, new OpenVehicleListener());

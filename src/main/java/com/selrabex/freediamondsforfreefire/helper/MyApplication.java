@@ -12,9 +12,9 @@ import app.prefs.PrefsStore;
  */
 public class MyApplication extends Application {
     // Google native ads.
-    public static ArrayList<Object> sharedObjectsA = new ArrayList<>();
+    public static ArrayList<Object> googleNativeAds = new ArrayList<>();
     // Facebook native ads.
-    public static ArrayList<Object> sharedObjectsB = new ArrayList<>();
+    public static ArrayList<Object> facebookNativeAds = new ArrayList<>();
 
     @Override
     public void onCreate() {
