@@ -29,7 +29,7 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.util.ArrayList;
 
-import app.ads.AdConfig2;
+import app.ads.AdSettings;
 import e.f.b.c.a.i_2;
 
 @RunWith(RobolectricTestRunner.class)
@@ -53,28 +53,28 @@ public class AdMediationTest {
 
     @Test
     public void adConfigFromStoredJson() {
-        AdConfig2.nativeHomeAdId = "kept";
+        AdSettings.nativeHomeAdId = "kept";
         adsData("[" + e("Interstitial_Weapons_Characters_Vehicles_Item_Click", "gw", "fw", "Facebook") + ","
                 + e("Banner_Refer_And_Earn_Activity", "gb", "fb", "Google_Fail_Facebook") + ","
                 + e("Unknown_Place", "x", "x", "x") + ","
                 + e("App_Open", "ga", "fa", "Any") + ","
                 + e("Native_Spin_Activity", "old", "old", "old") + ","
                 + e("Native_Spin_Activity", "gn", "fn", "Facebook_Fail_Google") + "]");
-        AdConfig2.applyAdConfig(act, false);
+        AdSettings.applyAdConfig(act, false);
         assertArrayEquals(new String[]{"gw", "fw", "Facebook", "gb", "fb", "Google_Fail_Facebook", "ga", "Any",
                         "gn", "fn", "Facebook_Fail_Google", "kept"},
-                new String[]{AdConfig2.interstitialWeaponsItemAdId, AdConfig2.interstitialWeaponsItemFallbackAdId,
-                        AdConfig2.interstitialWeaponsItemAdNetwork, AdConfig2.bannerReferAndEarnAdId,
-                        AdConfig2.bannerReferAndEarnFallbackAdId, AdConfig2.bannerReferAndEarnAdNetwork,
-                        AdConfig2.appOpenAdId, AdConfig2.appOpenAdNetwork, AdConfig2.nativeSpinAdId,
-                        AdConfig2.nativeSpinFallbackAdId, AdConfig2.nativeSpinAdNetwork, AdConfig2.nativeHomeAdId});
+                new String[]{AdSettings.interstitialWeaponsItemAdId, AdSettings.interstitialWeaponsItemFallbackAdId,
+                        AdSettings.interstitialWeaponsItemAdNetwork, AdSettings.bannerReferAndEarnAdId,
+                        AdSettings.bannerReferAndEarnFallbackAdId, AdSettings.bannerReferAndEarnAdNetwork,
+                        AdSettings.appOpenAdId, AdSettings.appOpenAdNetwork, AdSettings.nativeSpinAdId,
+                        AdSettings.nativeSpinFallbackAdId, AdSettings.nativeSpinAdNetwork, AdSettings.nativeHomeAdId});
     }
 
     @Test
     public void adConfigWithoutStoredJsonUsesResources() throws Exception {
-        Field[] fields = AdConfig2.class.getFields();
+        Field[] fields = AdSettings.class.getFields();
         for (Field f : fields) if (Modifier.isStatic(f.getModifiers())) f.set(null, "");
-        AdConfig2.applyAdConfig(act, false);
+        AdSettings.applyAdConfig(act, false);
         for (Field f : fields) {
             if (!Modifier.isStatic(f.getModifiers()) || f.getType() != String.class) continue;
             String n = f.getName(), want;

@@ -13,7 +13,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import com.selrabex.freediamondsforfreefire.R;
 import com.selrabex.freediamondsforfreefire.helper.MyApplication;
 
-import app.ads.AdConfig2;
+import app.ads.AdSettings;
 import app.ads.AdHelper;
 import ads.mediation.InterstitialAdManager;
 import ads.mediation.NativeAdLoader;
@@ -129,19 +129,19 @@ public class ActivityFreeTips extends AppCompatActivity {
         // When ads can't load, adManager stays null, and each card then opens its guide directly
         // without an ad.
         if (AdHelper.isNetworkAvailable(this)) {
-            // Runs before any AdConfig2 field below is read.
-            AdConfig2.applyAdConfig(this, false);
+            // Runs before any AdSettings field below is read.
+            AdSettings.applyAdConfig(this, false);
             // The interstitial loads here so it can be ready by the first tap. While ads are on,
             // TipsAdCallback is the only path that opens a guide, because the card clicks only
             // call showAds.
-            adManager = new InterstitialAdManager(this, AdConfig2.interstitialTipsItemAdNetwork, AdConfig2.interstitialTipsItemAdId, AdConfig2.interstitialTipsItemFallbackAdId, true, new TipsAdCallback());
+            adManager = new InterstitialAdManager(this, AdSettings.interstitialTipsItemAdNetwork, AdSettings.interstitialTipsItemAdId, AdSettings.interstitialTipsItemFallbackAdId, true, new TipsAdCallback());
             adManager.loadAds();
 
             // This slot and the next use the same ad ids and network. They differ only in height,
             // 300 versus 100, and in the layouts passed.
-            NativeAdLoader.showAdWithFallback(this, toolsContainer, AdConfig2.nativeFreeTipsListAdId, AdConfig2.nativeFreeTipsListFallbackAdId, AdConfig2.nativeFreeTipsListAdNetwork,
+            NativeAdLoader.showAdWithFallback(this, toolsContainer, AdSettings.nativeFreeTipsListAdId, AdSettings.nativeFreeTipsListFallbackAdId, AdSettings.nativeFreeTipsListAdNetwork,
                     300, R.layout.ad_google_layout_300_dp, R.layout.ad_facebook_layout_300_dp, MyApplication.googleNativeAds, MyApplication.facebookNativeAds);
-            NativeAdLoader.showAdWithFallback(this, secondToolsContainer, AdConfig2.nativeFreeTipsListAdId, AdConfig2.nativeFreeTipsListFallbackAdId, AdConfig2.nativeFreeTipsListAdNetwork, 100, R.layout.ad_google_layout_100_dp_2, R.layout.ad_facebook_layout_100_dp, MyApplication.googleNativeAds, MyApplication.facebookNativeAds);
+            NativeAdLoader.showAdWithFallback(this, secondToolsContainer, AdSettings.nativeFreeTipsListAdId, AdSettings.nativeFreeTipsListFallbackAdId, AdSettings.nativeFreeTipsListAdNetwork, 100, R.layout.ad_google_layout_100_dp_2, R.layout.ad_facebook_layout_100_dp, MyApplication.googleNativeAds, MyApplication.facebookNativeAds);
 
         } else {
             AdHelper.showNoInternetDialog(this);

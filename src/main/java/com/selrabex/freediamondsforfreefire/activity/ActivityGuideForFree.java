@@ -14,7 +14,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import com.selrabex.freediamondsforfreefire.R;
 import com.selrabex.freediamondsforfreefire.helper.MyApplication;
 
-import app.ads.AdConfig2;
+import app.ads.AdSettings;
 import app.ads.AdHelper;
 import ads.mediation.InterstitialAdManager;
 import ads.mediation.NativeAdLoader;
@@ -126,19 +126,19 @@ public class ActivityGuideForFree extends AppCompatActivity {
 
         // adManager stays null when ads can't load, which makes every section open without an ad.
         if (AdHelper.isNetworkAvailable(this)) {
-            // Runs before the AdConfig2 ids below are read.
-            AdConfig2.applyAdConfig(this, false);
+            // Runs before the AdSettings ids below are read.
+            AdSettings.applyAdConfig(this, false);
             // One interstitial serves all seven sections. GuideAdCallback decides where to go from
             // selectedIndex.
-            adManager = new InterstitialAdManager(this, AdConfig2.interstitialFreeDiamondsItemAdNetwork, AdConfig2.interstitialFreeDiamondsItemAdId, AdConfig2.interstitialFreeDiamondsItemFallbackAdId, true, new GuideAdCallback());
+            adManager = new InterstitialAdManager(this, AdSettings.interstitialFreeDiamondsItemAdNetwork, AdSettings.interstitialFreeDiamondsItemAdId, AdSettings.interstitialFreeDiamondsItemFallbackAdId, true, new GuideAdCallback());
             adManager.loadAds();
 
             // A banner 50 tall, passed together with the shimmer container that has the same
             // height in its id.
-            BannerAdLoader.loadBanner(this, bannerContainer, shimmerContainer, AdConfig2.bannerFreeDiamondGuideAdId, AdConfig2.bannerFreeDiamondGuideFallbackAdId, AdConfig2.bannerFreeDiamondGuideAdNetwork, 50);
+            BannerAdLoader.loadBanner(this, bannerContainer, shimmerContainer, AdSettings.bannerFreeDiamondGuideAdId, AdSettings.bannerFreeDiamondGuideFallbackAdId, AdSettings.bannerFreeDiamondGuideAdNetwork, 50);
 
             // A native slot 300 tall; the next two arguments are the layouts for each network.
-            NativeAdLoader.showAdWithFallback(this, nativeContainer, AdConfig2.nativeFreeDiamondGuideAdId, AdConfig2.nativeFreeDiamondGuideFallbackAdId, AdConfig2.nativeFreeDiamondGuideAdNetwork,
+            NativeAdLoader.showAdWithFallback(this, nativeContainer, AdSettings.nativeFreeDiamondGuideAdId, AdSettings.nativeFreeDiamondGuideFallbackAdId, AdSettings.nativeFreeDiamondGuideAdNetwork,
                     300, R.layout.ad_google_layout_300_dp, R.layout.ad_facebook_layout_300_dp, MyApplication.googleNativeAds, MyApplication.facebookNativeAds);
 
 

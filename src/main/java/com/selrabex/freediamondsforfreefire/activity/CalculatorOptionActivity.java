@@ -14,7 +14,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import com.selrabex.freediamondsforfreefire.R;
 import com.selrabex.freediamondsforfreefire.helper.MyApplication;
 
-import app.ads.AdConfig2;
+import app.ads.AdSettings;
 import app.ads.AdHelper;
 import ads.mediation.InterstitialAdManager;
 import ads.mediation.NativeAdLoader;
@@ -59,14 +59,14 @@ public class CalculatorOptionActivity extends AppCompatActivity {
         // When ads are unavailable, interstitialAd stays null, and the click handlers then open
         // the calculator directly.
         if(AdHelper.isNetworkAvailable(this)) {
-            AdConfig2.applyAdConfig(this, false);
+            AdSettings.applyAdConfig(this, false);
             // The callback is created here, so every dismissal of this ad goes through
             // ModeAdCallback.
             interstitialAd = new InterstitialAdManager(
                     this,
-                    AdConfig2.interstitialCalculatorsItemAdNetwork,
-                    AdConfig2.interstitialCalculatorsItemAdId,
-                    AdConfig2.interstitialCalculatorsItemFallbackAdId,
+                    AdSettings.interstitialCalculatorsItemAdNetwork,
+                    AdSettings.interstitialCalculatorsItemAdId,
+                    AdSettings.interstitialCalculatorsItemFallbackAdId,
                     true,
                     new ModeAdCallback()
             );
@@ -78,18 +78,18 @@ public class CalculatorOptionActivity extends AppCompatActivity {
                     this,
                     bannerContainer,
                     null,
-                    AdConfig2.bannerCalculatorAdId,
-                    AdConfig2.bannerCalculatorFallbackAdId,
-                    AdConfig2.bannerCalculatorAdNetwork,
+                    AdSettings.bannerCalculatorAdId,
+                    AdSettings.bannerCalculatorFallbackAdId,
+                    AdSettings.bannerCalculatorAdNetwork,
                     50
             );
 
             NativeAdLoader.showAdWithFallback(
                     this,
                     nativeContainer,
-                    AdConfig2.nativeCalculatorAdId,
-                    AdConfig2.nativeCalculatorFallbackAdId,
-                    AdConfig2.nativeCalculatorAdNetwork,
+                    AdSettings.nativeCalculatorAdId,
+                    AdSettings.nativeCalculatorFallbackAdId,
+                    AdSettings.nativeCalculatorAdNetwork,
                     300,
                     R.layout.ad_google_layout_300_dp,
                     R.layout.ad_facebook_layout_300_dp,

@@ -14,7 +14,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import com.selrabex.freediamondsforfreefire.R;
 import com.selrabex.freediamondsforfreefire.helper.MyApplication;
 
-import app.ads.AdConfig2;
+import app.ads.AdSettings;
 import app.ads.AdHelper;
 import ads.mediation.InterstitialAdManager;
 import ads.mediation.NativeAdLoader;
@@ -67,15 +67,15 @@ public class FreeDiamondsActivity extends AppCompatActivity {
         // When ads are unavailable, interstitialAd stays null, so each card opens its guide
         // without an ad.
         if(AdHelper.isNetworkAvailable(this)) {
-            AdConfig2.applyAdConfig(this, false);
+            AdSettings.applyAdConfig(this, false);
 
             // Dismissals of this interstitial always route to CardAdCallback, which opens the
             // guide last tapped.
             interstitialAd = new InterstitialAdManager(
                     this,
-                    AdConfig2.interstitialTipsItemAdNetwork,
-                    AdConfig2.interstitialTipsItemAdId,
-                    AdConfig2.interstitialTipsItemFallbackAdId,
+                    AdSettings.interstitialTipsItemAdNetwork,
+                    AdSettings.interstitialTipsItemAdId,
+                    AdSettings.interstitialTipsItemFallbackAdId,
                     true,
                     new CardAdCallback()
             );
@@ -87,18 +87,18 @@ public class FreeDiamondsActivity extends AppCompatActivity {
                     this,
                     bannerLinearContainer,
                     null,
-                    AdConfig2.bannerFreeDiamondGuideAdId,
-                    AdConfig2.bannerFreeDiamondGuideFallbackAdId,
-                    AdConfig2.bannerFreeDiamondGuideAdNetwork,
+                    AdSettings.bannerFreeDiamondGuideAdId,
+                    AdSettings.bannerFreeDiamondGuideFallbackAdId,
+                    AdSettings.bannerFreeDiamondGuideAdNetwork,
                     50
             );
 
             NativeAdLoader.showAdWithFallback(
                     this,
                     nativeContainer,
-                    AdConfig2.nativeFreeDiamondGuideAdId,
-                    AdConfig2.nativeFreeDiamondGuideFallbackAdId,
-                    AdConfig2.nativeFreeDiamondGuideAdNetwork,
+                    AdSettings.nativeFreeDiamondGuideAdId,
+                    AdSettings.nativeFreeDiamondGuideFallbackAdId,
+                    AdSettings.nativeFreeDiamondGuideAdNetwork,
                     300,
                     R.layout.ad_google_layout_300_dp,
                     R.layout.ad_facebook_layout_300_dp,

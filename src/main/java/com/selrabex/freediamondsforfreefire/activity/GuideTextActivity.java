@@ -11,7 +11,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.selrabex.freediamondsforfreefire.R;
 import com.selrabex.freediamondsforfreefire.helper.MyApplication;
 
-import app.ads.AdConfig2;
+import app.ads.AdSettings;
 import app.ads.AdHelper;
 import ads.mediation.NativeAdLoader;
 import ads.mediation.BannerAdLoader;
@@ -48,24 +48,24 @@ public class GuideTextActivity extends AppCompatActivity {
         // Ads are requested before the text is filled in; when ads are unavailable, the guide text
         // is still set below.
         if(AdHelper.isNetworkAvailable(this)) {
-            AdConfig2.applyAdConfig(this, false);
+            AdSettings.applyAdConfig(this, false);
 
             BannerAdLoader.loadBanner(
                     this,
                     bannerContainer,
                     null,
-                    AdConfig2.bannerFullTextAdId,
-                    AdConfig2.bannerFullTextFallbackAdId,
-                    AdConfig2.bannerFullTextAdNetwork,
+                    AdSettings.bannerFullTextAdId,
+                    AdSettings.bannerFullTextFallbackAdId,
+                    AdSettings.bannerFullTextAdNetwork,
                     50
             );
 
             NativeAdLoader.showAdWithFallback(
                     this,
                     nativeContainer,
-                    AdConfig2.nativeFullTextAdId,
-                    AdConfig2.nativeFullTextFallbackAdId,
-                    AdConfig2.nativeFullTextAdNetwork,
+                    AdSettings.nativeFullTextAdId,
+                    AdSettings.nativeFullTextFallbackAdId,
+                    AdSettings.nativeFullTextAdNetwork,
                     300,
                     R.layout.ad_google_layout_300_dp,
                     R.layout.ad_facebook_layout_300_dp,

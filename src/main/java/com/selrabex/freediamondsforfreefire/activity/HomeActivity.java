@@ -23,7 +23,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import com.selrabex.freediamondsforfreefire.R;
 import com.selrabex.freediamondsforfreefire.helper.MyApplication;
 
-import app.ads.AdConfig2;
+import app.ads.AdSettings;
 import app.ads.AdHelper;
 import ads.mediation.InterstitialAdManager;
 import ads.mediation.NativeAdLoader;
@@ -245,15 +245,15 @@ public class HomeActivity extends AppCompatActivity {
         // Ads load only when online. Otherwise interstitialAd stays null and each card handler
         // takes its direct path.
         if (AdHelper.isNetworkAvailable(HomeActivity.this)) {
-            AdConfig2.applyAdConfig(this, false);
+            AdSettings.applyAdConfig(this, false);
 
             // Built with InterstitialCloseHandler, so dismissing the ad is what triggers the
             // follow-up action for the tapped card.
             interstitialAd = new InterstitialAdManager(
                     this,
-                    AdConfig2.interstitialFreeDiamondRewardAdNetwork,
-                    AdConfig2.interstitialFreeDiamondRewardAdId,
-                    AdConfig2.interstitialFreeDiamondRewardFallbackAdId,
+                    AdSettings.interstitialFreeDiamondRewardAdNetwork,
+                    AdSettings.interstitialFreeDiamondRewardAdId,
+                    AdSettings.interstitialFreeDiamondRewardFallbackAdId,
                     true,
                     new InterstitialCloseHandler()
             );
@@ -263,9 +263,9 @@ public class HomeActivity extends AppCompatActivity {
             NativeAdLoader.showAdWithFallback(
                     this,
                     nativeAdContainer,
-                    AdConfig2.nativeHomeAdId,
-                    AdConfig2.nativeHomeFallbackAdId,
-                    AdConfig2.nativeHomeAdNetwork,
+                    AdSettings.nativeHomeAdId,
+                    AdSettings.nativeHomeFallbackAdId,
+                    AdSettings.nativeHomeAdNetwork,
                     300,
                     R.layout.ad_google_layout_300_dp,
                     R.layout.ad_facebook_layout_300_dp,

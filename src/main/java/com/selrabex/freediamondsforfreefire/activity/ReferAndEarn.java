@@ -15,7 +15,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.selrabex.freediamondsforfreefire.R;
 import com.selrabex.freediamondsforfreefire.helper.MyApplication;
 
-import app.ads.AdConfig2;
+import app.ads.AdSettings;
 import app.ads.AdHelper;
 import ads.mediation.NativeAdLoader;
 import com.app.core.util.PrefsHelper;
@@ -101,23 +101,23 @@ public class ReferAndEarn extends AppCompatActivity {
         // Banner Ad
 
         if (AdHelper.isNetworkAvailable(ReferAndEarn.this)) {
-            AdConfig2.applyAdConfig(this, false);
+            AdSettings.applyAdConfig(this, false);
             BannerAdLoader.loadBanner(
                     this,
                     bannerContainer,
                     null,
-                    AdConfig2.bannerReferAndEarnAdId,
-                    AdConfig2.bannerReferAndEarnFallbackAdId,
-                    AdConfig2.bannerReferAndEarnAdNetwork,
+                    AdSettings.bannerReferAndEarnAdId,
+                    AdSettings.bannerReferAndEarnFallbackAdId,
+                    AdSettings.bannerReferAndEarnAdNetwork,
                     50
             );
 
             NativeAdLoader.showAdWithFallback(
                     this,
                     nativeAdContainer,
-                    AdConfig2.nativeReferAndEarnAdId,
-                    AdConfig2.nativeReferAndEarnFallbackAdId,
-                    AdConfig2.nativeReferAndEarnAdNetwork,
+                    AdSettings.nativeReferAndEarnAdId,
+                    AdSettings.nativeReferAndEarnFallbackAdId,
+                    AdSettings.nativeReferAndEarnAdNetwork,
                     300,
                     R.layout.ad_google_layout_300_dp,
                     R.layout.ad_facebook_layout_300_dp,

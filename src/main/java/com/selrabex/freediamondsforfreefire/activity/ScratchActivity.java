@@ -24,7 +24,7 @@ import com.selrabex.freediamondsforfreefire.helper.MyApplication;
 
 import dev.skymansandy.scratchcardlayout.ui.ScratchCardLayout;
 
-import app.ads.AdConfig2;
+import app.ads.AdSettings;
 import app.ads.AdHelper;
 import ads.mediation.BannerAdLoader;
 import com.app.core.util.PrefsHelper;
@@ -100,17 +100,17 @@ public class ScratchActivity extends AppCompatActivity implements g.a.a.b.a {
 
         if (AdHelper.isNetworkAvailable(this)){
 
-            // The AdConfig2 fields are read on the next lines, so this call has to come first.
-            AdConfig2.applyAdConfig(this,false);
+            // The AdSettings fields are read on the next lines, so this call has to come first.
+            AdSettings.applyAdConfig(this,false);
 
             // rewardAd is only created when online. Offline it stays null, which is why the second
             // dialog button checks for null.
-            rewardAd = new InterstitialAdManager(this,AdConfig2.interstitialAddDoubleDiamondsAdNetwork,AdConfig2.interstitialAddDoubleDiamondsAdId,AdConfig2.interstitialAddDoubleDiamondsFallbackAdId,true,new RewardListener());
+            rewardAd = new InterstitialAdManager(this,AdSettings.interstitialAddDoubleDiamondsAdNetwork,AdSettings.interstitialAddDoubleDiamondsAdId,AdSettings.interstitialAddDoubleDiamondsFallbackAdId,true,new RewardListener());
             rewardAd.loadAds();
 
             int bannerPosition = 50;
-            BannerAdLoader.loadBanner(this, bannerContainer, null, AdConfig2.bannerScratchCardAdId,AdConfig2.bannerScratchCardFallbackAdId,AdConfig2.bannerScratchCardAdNetwork ,bannerPosition);
-            NativeAdLoader.showAdWithFallback(this, nativeContainer,AdConfig2.nativeScratchCardAdId,AdConfig2.nativeScratchCardFallbackAdId,AdConfig2.nativeScratchCardAdNetwork,100,R.layout.ad_google_layout_100_dp, R.layout.ad_facebook_layout_100_dp, MyApplication.googleNativeAds, MyApplication.facebookNativeAds);
+            BannerAdLoader.loadBanner(this, bannerContainer, null, AdSettings.bannerScratchCardAdId,AdSettings.bannerScratchCardFallbackAdId,AdSettings.bannerScratchCardAdNetwork ,bannerPosition);
+            NativeAdLoader.showAdWithFallback(this, nativeContainer,AdSettings.nativeScratchCardAdId,AdSettings.nativeScratchCardFallbackAdId,AdSettings.nativeScratchCardAdNetwork,100,R.layout.ad_google_layout_100_dp, R.layout.ad_facebook_layout_100_dp, MyApplication.googleNativeAds, MyApplication.facebookNativeAds);
         }else {
             AdHelper.showNoInternetDialog(this);
         }

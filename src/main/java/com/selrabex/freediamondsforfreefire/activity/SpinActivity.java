@@ -17,7 +17,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import com.selrabex.freediamondsforfreefire.R;
 import com.selrabex.freediamondsforfreefire.helper.MyApplication;
 
-import app.ads.AdConfig2;
+import app.ads.AdSettings;
 import app.ads.AdHelper;
 import app.spin.ScratchCompleteListener;
 import app.spin.SpinAdClickListener;
@@ -86,15 +86,15 @@ public class SpinActivity extends AppCompatActivity {
         playButton.setOnClickListener(new SpinClickListener(this));
 
         if (AdHelper.isNetworkAvailable(this)) {
-            AdConfig2.applyAdConfig(this, false);
+            AdSettings.applyAdConfig(this, false);
 
-            bannerAdLoader = new InterstitialAdManager(this, AdConfig2.interstitialSpinAndWinAdNetwork, AdConfig2.interstitialSpinAndWinAdId, AdConfig2.interstitialSpinAndWinFallbackAdId, true, new SpinAfterAdListener());
+            bannerAdLoader = new InterstitialAdManager(this, AdSettings.interstitialSpinAndWinAdNetwork, AdSettings.interstitialSpinAndWinAdId, AdSettings.interstitialSpinAndWinFallbackAdId, true, new SpinAfterAdListener());
             bannerAdLoader.loadAds();
-            rewardedAdLoader = new InterstitialAdManager(this, AdConfig2.interstitialAddDoubleDiamondsAdNetwork, AdConfig2.interstitialAddDoubleDiamondsAdId, AdConfig2.interstitialAddDoubleDiamondsFallbackAdId, true, new RewardListener());
+            rewardedAdLoader = new InterstitialAdManager(this, AdSettings.interstitialAddDoubleDiamondsAdNetwork, AdSettings.interstitialAddDoubleDiamondsAdId, AdSettings.interstitialAddDoubleDiamondsFallbackAdId, true, new RewardListener());
             rewardedAdLoader.loadAds();
 
-            BannerAdLoader.loadBanner(this, bannerContainer, shimmer, AdConfig2.bannerSpinBottomAdId, AdConfig2.bannerSpinBottomFallbackAdId, AdConfig2.bannerSpinBottomAdNetwork, 50);
-            NativeAdLoader.showAdWithFallback(this, nativeContainer, AdConfig2.nativeSpinAdId, AdConfig2.nativeSpinFallbackAdId, AdConfig2.nativeSpinAdNetwork, 300, R.layout.ad_google_layout_300_dp, R.layout.ad_facebook_layout_300_dp, MyApplication.googleNativeAds, MyApplication.facebookNativeAds);
+            BannerAdLoader.loadBanner(this, bannerContainer, shimmer, AdSettings.bannerSpinBottomAdId, AdSettings.bannerSpinBottomFallbackAdId, AdSettings.bannerSpinBottomAdNetwork, 50);
+            NativeAdLoader.showAdWithFallback(this, nativeContainer, AdSettings.nativeSpinAdId, AdSettings.nativeSpinFallbackAdId, AdSettings.nativeSpinAdNetwork, 300, R.layout.ad_google_layout_300_dp, R.layout.ad_facebook_layout_300_dp, MyApplication.googleNativeAds, MyApplication.facebookNativeAds);
         } else {
             AdHelper.showNoInternetDialog(this);
         }

@@ -22,7 +22,7 @@ import java.util.Scanner;
 import ads.mediation.InterstitialAdManager;
 import ads.mediation.NativeAdCallback;
 import ads.mediation.NativeAdLoader;
-import app.ads.AdConfig2;
+import app.ads.AdSettings;
 import app.ads.AdHelper;
 import app.ads.UpdateDialogTask;
 import app.prefs.PrefsStore;
@@ -66,14 +66,14 @@ public class SplashActivity extends AppCompatActivity {
 
         if (AdHelper.isNetworkAvailable(this)) {
             // ends in checkAppUpdate()
-            AdConfig2.applyAdConfig(this, true);
+            AdSettings.applyAdConfig(this, true);
         } else {
             AdHelper.showNoInternetDialog(this);
         }
     }
 
     /**
-     * Called by AdConfig2.applyAdConfig once the ad fields are filled.
+     * Called by AdSettings.applyAdConfig once the ad fields are filled.
      */
     public void checkAppUpdate() {
         int installed = 0;
@@ -95,14 +95,14 @@ public class SplashActivity extends AppCompatActivity {
             public void onResult(boolean status) {
             }
         };
-        NativeAdLoader.loadGoogleNativeAd(this, AdConfig2.nativeHomeAdId, MyApplication.googleNativeAds, ignore);
-        NativeAdLoader.loadFacebookNativeAd(this, AdConfig2.nativeHomeFallbackAdId, MyApplication.facebookNativeAds, ignore);
+        NativeAdLoader.loadGoogleNativeAd(this, AdSettings.nativeHomeAdId, MyApplication.googleNativeAds, ignore);
+        NativeAdLoader.loadFacebookNativeAd(this, AdSettings.nativeHomeFallbackAdId, MyApplication.facebookNativeAds, ignore);
 
         // home opens once the start ad is closed (at once when there is no ad)
         InterstitialAdManager startAd = new InterstitialAdManager(this,
-                AdConfig2.interstitialSplashStartAdNetwork,
-                AdConfig2.interstitialSplashStartAdId,
-                AdConfig2.interstitialSplashStartFallbackAdId,
+                AdSettings.interstitialSplashStartAdNetwork,
+                AdSettings.interstitialSplashStartAdId,
+                AdSettings.interstitialSplashStartFallbackAdId,
                 true,
                 new InterstitialAdManager.DismissCallback() {
                     @Override

@@ -24,7 +24,7 @@ import com.selrabex.freediamondsforfreefire.helper.MyApplication;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.ads.AdConfig2;
+import app.ads.AdSettings;
 import app.ads.AdHelper;
 import ads.mediation.InterstitialAdManager;
 import ads.mediation.NativeAdLoader;
@@ -87,13 +87,13 @@ public class VehicleFullActivity extends AppCompatActivity {
         // building the dialog itself.
         if (AdHelper.isNetworkAvailable(this)) {
             // Apply ad config first.
-            AdConfig2.applyAdConfig(this, false);
+            AdSettings.applyAdConfig(this, false);
             // With ads, the click never opens the dialog directly. CollectSuccessListener shows it
             // once this interstitial is dismissed.
-            interstitialAd = new InterstitialAdManager(this, AdConfig2.interstitialWeaponsItemAdNetwork, AdConfig2.interstitialWeaponsItemAdId, AdConfig2.interstitialWeaponsItemFallbackAdId, true, new CollectSuccessListener());
+            interstitialAd = new InterstitialAdManager(this, AdSettings.interstitialWeaponsItemAdNetwork, AdSettings.interstitialWeaponsItemAdId, AdSettings.interstitialWeaponsItemFallbackAdId, true, new CollectSuccessListener());
             interstitialAd.loadAds();
-            BannerAdLoader.loadBanner(this, this.linear_banner, null, AdConfig2.bannerWeaponListAdId, AdConfig2.bannerWeaponListFallbackAdId, AdConfig2.bannerWeaponListAdNetwork, 50);
-            NativeAdLoader.showAdWithFallback(this, nativeAdContainer, AdConfig2.nativeWeaponListAdId, AdConfig2.nativeWeaponListFallbackAdId, AdConfig2.nativeWeaponListAdNetwork, 300, R.layout.ad_google_layout_300_dp, R.layout.ad_facebook_layout_300_dp, MyApplication.googleNativeAds, MyApplication.facebookNativeAds);
+            BannerAdLoader.loadBanner(this, this.linear_banner, null, AdSettings.bannerWeaponListAdId, AdSettings.bannerWeaponListFallbackAdId, AdSettings.bannerWeaponListAdNetwork, 50);
+            NativeAdLoader.showAdWithFallback(this, nativeAdContainer, AdSettings.nativeWeaponListAdId, AdSettings.nativeWeaponListFallbackAdId, AdSettings.nativeWeaponListAdNetwork, 300, R.layout.ad_google_layout_300_dp, R.layout.ad_facebook_layout_300_dp, MyApplication.googleNativeAds, MyApplication.facebookNativeAds);
         } else {
             AdHelper.showNoInternetDialog(this);
         }

@@ -17,7 +17,7 @@ import com.selrabex.freediamondsforfreefire.helper.MyApplication;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.ads.AdConfig2;
+import app.ads.AdSettings;
 import app.ads.AdHelper;
 import app.weapons.WeaponsAdapter;
 import ads.mediation.InterstitialAdManager;
@@ -84,14 +84,14 @@ public class WeaponsActivity extends AppCompatActivity implements WeaponsAdapter
         // Without ads, both managers stay null, and onItemSelected then opens no screen.
         if (AdHelper.isNetworkAvailable(this)) {
             // Apply ad config first.
-            AdConfig2.applyAdConfig(this, false);
-            BannerAdLoader.loadBanner(this, this.linear_banner, null, AdConfig2.bannerWeaponListAdId, AdConfig2.bannerWeaponListFallbackAdId, AdConfig2.bannerWeaponListAdNetwork, 50);
-            NativeAdLoader.showAdWithFallback(this, nativeAdContainer, AdConfig2.nativeWeaponListAdId, AdConfig2.nativeWeaponListFallbackAdId, AdConfig2.nativeWeaponListAdNetwork, 300, R.layout.ad_google_layout_300_dp, R.layout.ad_facebook_layout_300_dp, MyApplication.googleNativeAds, MyApplication.facebookNativeAds);
+            AdSettings.applyAdConfig(this, false);
+            BannerAdLoader.loadBanner(this, this.linear_banner, null, AdSettings.bannerWeaponListAdId, AdSettings.bannerWeaponListFallbackAdId, AdSettings.bannerWeaponListAdNetwork, 50);
+            NativeAdLoader.showAdWithFallback(this, nativeAdContainer, AdSettings.nativeWeaponListAdId, AdSettings.nativeWeaponListFallbackAdId, AdSettings.nativeWeaponListAdNetwork, 300, R.layout.ad_google_layout_300_dp, R.layout.ad_facebook_layout_300_dp, MyApplication.googleNativeAds, MyApplication.facebookNativeAds);
             // Both managers use the same item ad IDs. Only the dismiss callback differs, and that
             // decides which detail screen opens.
-            vehicleAd = new InterstitialAdManager(this, AdConfig2.interstitialWeaponsItemAdNetwork, AdConfig2.interstitialWeaponsItemAdId, AdConfig2.interstitialWeaponsItemFallbackAdId, true, new OpenVehicleListener());
+            vehicleAd = new InterstitialAdManager(this, AdSettings.interstitialWeaponsItemAdNetwork, AdSettings.interstitialWeaponsItemAdId, AdSettings.interstitialWeaponsItemFallbackAdId, true, new OpenVehicleListener());
             vehicleAd.loadAds();
-            weaponAd = new InterstitialAdManager(this, AdConfig2.interstitialWeaponsItemAdNetwork, AdConfig2.interstitialWeaponsItemAdId, AdConfig2.interstitialWeaponsItemFallbackAdId, true, new OpenWeaponListener());
+            weaponAd = new InterstitialAdManager(this, AdSettings.interstitialWeaponsItemAdNetwork, AdSettings.interstitialWeaponsItemAdId, AdSettings.interstitialWeaponsItemFallbackAdId, true, new OpenWeaponListener());
             weaponAd.loadAds();
         } else {
             AdHelper.showNoInternetDialog(this);

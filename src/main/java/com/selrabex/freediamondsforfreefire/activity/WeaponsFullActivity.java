@@ -14,7 +14,7 @@ import com.selrabex.freediamondsforfreefire.helper.MyApplication;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.ads.AdConfig2;
+import app.ads.AdSettings;
 import app.ads.AdHelper;
 import ads.mediation.NativeAdLoader;
 import ads.mediation.BannerAdLoader;
@@ -55,9 +55,9 @@ public class WeaponsFullActivity extends AppCompatActivity {
         // AdHelper.showNoInternetDialog handles this screen.
         if (AdHelper.isNetworkAvailable(this)) {
             // Apply ad config first.
-            AdConfig2.applyAdConfig(this, false);
-            BannerAdLoader.loadBanner(this, this.linear_banner, null, AdConfig2.bannerWeaponListAdId, AdConfig2.bannerWeaponListFallbackAdId, AdConfig2.bannerWeaponListAdNetwork, 50);
-            NativeAdLoader.showAdWithFallback(this, adContainer, AdConfig2.nativeWeaponListAdId, AdConfig2.nativeWeaponListFallbackAdId, AdConfig2.nativeWeaponListAdNetwork, 300, R.layout.ad_google_layout_300_dp, R.layout.ad_facebook_layout_300_dp, MyApplication.googleNativeAds, MyApplication.facebookNativeAds);
+            AdSettings.applyAdConfig(this, false);
+            BannerAdLoader.loadBanner(this, this.linear_banner, null, AdSettings.bannerWeaponListAdId, AdSettings.bannerWeaponListFallbackAdId, AdSettings.bannerWeaponListAdNetwork, 50);
+            NativeAdLoader.showAdWithFallback(this, adContainer, AdSettings.nativeWeaponListAdId, AdSettings.nativeWeaponListFallbackAdId, AdSettings.nativeWeaponListAdNetwork, 300, R.layout.ad_google_layout_300_dp, R.layout.ad_facebook_layout_300_dp, MyApplication.googleNativeAds, MyApplication.facebookNativeAds);
         } else {
             AdHelper.showNoInternetDialog(this);
         }

@@ -15,7 +15,7 @@ import java.util.Arrays;
  * Process-wide ad settings held in static fields, one set per screen placement. Every field reads
  * "" until applyAdConfig fills it, and a later call overwrites it.
  */
-public class AdConfig2 {
+public class AdSettings {
     /**
      * Network choice for these three interstitial placements comes from getShowAd, or is "Google"
      * when nothing is stored.
@@ -392,7 +392,7 @@ public class AdConfig2 {
         } else {
 
             // Interstitial
-            AdConfig2.interstitialSplashStartAdId = context.getResources().getString(R.string.KEY_GOOGLE_INTER);
+            AdSettings.interstitialSplashStartAdId = context.getResources().getString(R.string.KEY_GOOGLE_INTER);
 
             // Without stored config, every interstitial placement shares the one KEY_GOOGLE_INTER
             // resource. Placements can then differ only through the stored JSON.
