@@ -11,7 +11,7 @@ public class SpinAdClickListener implements android.view.View.OnClickListener {
 
     @Override
     public void onClick(android.view.View view) {
-        // Every click shows the rewarded ad, so rewardedAdLoader must be non-null.
-        activity.rewardedAdLoader.showAds();
+        // Every click shows the rewarded ad, so rewardAd must be non-null.
+        activity.rewardAd.showAds();
     }
 }

@@ -5,7 +5,7 @@ import com.selrabex.freediamondsforfreefire.activity.SpinActivity;
 import java.util.Random;
 
 /**
- * Handles the play button. While a banner ad loader exists, a click only shows ads and never
+ * Handles the play button. While the spin ad exists, a click only shows the ad and never
  * spins.
  */
 public class SpinClickListener implements android.view.View.OnClickListener {
@@ -17,10 +17,10 @@ public class SpinClickListener implements android.view.View.OnClickListener {
 
     @Override
     public void onClick(android.view.View view) {
-        if (activity.bannerAdLoader != null) {
-            activity.bannerAdLoader.showAds();
+        if (activity.spinAd != null) {
+            activity.spinAd.showAds();
         } else {
-            // Stays disabled until ScratchCompleteListener turns it back on.
+            // Stays disabled until SpinResultClickListener turns it back on.
             activity.playButton.setEnabled(false);
             Random rand = new Random();
             // nextInt(10) gives 0..9. With 0 mapped to 1, 1 comes up 2 times in 10 and 2..9 once

@@ -19,7 +19,7 @@ import com.selrabex.freediamondsforfreefire.helper.MyApplication;
 
 import app.ads.AdSettings;
 import app.ads.AdHelper;
-import app.spin.ScratchCompleteListener;
+import app.spin.SpinResultClickListener;
 import app.spin.SpinAdClickListener;
 import app.spin.SpinCallback;
 import app.spin.SpinClickListener;
@@ -51,9 +51,9 @@ public class SpinActivity extends AppCompatActivity {
     public String spinResult = "";
     public int wonPoints;
     // shown before each spin; null offline
-    public InterstitialAdManager bannerAdLoader;
+    public InterstitialAdManager spinAd;
     // shown by the dialog's double button; null offline
-    public InterstitialAdManager rewardedAdLoader;
+    public InterstitialAdManager rewardAd;
     // the last result dialog's mode and spin count, read when the reward ad closes
     public int resultMode, resultSpinCount;
 
@@ -88,10 +88,10 @@ public class SpinActivity extends AppCompatActivity {
         if (AdHelper.isNetworkAvailable(this)) {
             AdSettings.applyAdConfig(this, false);
 
-            bannerAdLoader = new InterstitialAdManager(this, AdSettings.interstitialSpinAndWinAdNetwork, AdSettings.interstitialSpinAndWinAdId, AdSettings.interstitialSpinAndWinFallbackAdId, true, new SpinAfterAdListener());
-            bannerAdLoader.loadAds();
-            rewardedAdLoader = new InterstitialAdManager(this, AdSettings.interstitialAddDoubleDiamondsAdNetwork, AdSettings.interstitialAddDoubleDiamondsAdId, AdSettings.interstitialAddDoubleDiamondsFallbackAdId, true, new RewardListener());
-            rewardedAdLoader.loadAds();
+            spinAd = new InterstitialAdManager(this, AdSettings.interstitialSpinAndWinAdNetwork, AdSettings.interstitialSpinAndWinAdId, AdSettings.interstitialSpinAndWinFallbackAdId, true, new SpinAfterAdListener());
+            spinAd.loadAds();
+            rewardAd = new InterstitialAdManager(this, AdSettings.interstitialAddDoubleDiamondsAdNetwork, AdSettings.interstitialAddDoubleDiamondsAdId, AdSettings.interstitialAddDoubleDiamondsFallbackAdId, true, new RewardListener());
+            rewardAd.loadAds();
 
             BannerAdLoader.loadBanner(this, bannerContainer, shimmer, AdSettings.bannerSpinBottomAdId, AdSettings.bannerSpinBottomFallbackAdId, AdSettings.bannerSpinBottomAdNetwork, 50);
             NativeAdLoader.showAdWithFallback(this, nativeContainer, AdSettings.nativeSpinAdId, AdSettings.nativeSpinFallbackAdId, AdSettings.nativeSpinAdNetwork, 300, R.layout.ad_google_layout_300_dp, R.layout.ad_facebook_layout_300_dp, MyApplication.googleNativeAds, MyApplication.facebookNativeAds);
@@ -172,9 +172,9 @@ public class SpinActivity extends AppCompatActivity {
             add_btn.setText(getResources().getString(R.string.okk));
         }
 
-        add_btn.setOnClickListener(new ScratchCompleteListener(this, resultMode, spinResult, resultSpinCount));
+        add_btn.setOnClickListener(new SpinResultClickListener(this, resultMode, spinResult, resultSpinCount));
         // SpinAdClickListener needs the reward ad, which only exists online.
-        if (rewardedAdLoader != null) {
+        if (rewardAd != null) {
             add_btn_2.setOnClickListener(new SpinAdClickListener(this));
         } else {
             add_btn_2.setVisibility(View.GONE);
@@ -187,10 +187,10 @@ public class SpinActivity extends AppCompatActivity {
     public class SpinAfterAdListener implements InterstitialAdManager.DismissCallback {
         @Override
         public void onDismissed() {
-            InterstitialAdManager loader = bannerAdLoader;
-            bannerAdLoader = null;
+            InterstitialAdManager loader = spinAd;
+            spinAd = null;
             new SpinClickListener(SpinActivity.this).onClick(playButton);
-            bannerAdLoader = loader;
+            spinAd = loader;
         }
     }
 

@@ -7,7 +7,7 @@ import com.app.core.util.PrefsHelper;
 /**
  * Closes the result dialog. Only in mode 1 does it use up a spin and credit the result as points.
  */
-public class ScratchCompleteListener implements android.view.View.OnClickListener {
+public class SpinResultClickListener implements android.view.View.OnClickListener {
     @Override
     public void onClick(android.view.View view) {
         activity.playButton.setEnabled(true);
@@ -57,7 +57,7 @@ public class ScratchCompleteListener implements android.view.View.OnClickListene
 
     public final String result;
 
-    public ScratchCompleteListener(SpinActivity activity, int mode, String result, int spinCount) {
+    public SpinResultClickListener(SpinActivity activity, int mode, String result, int spinCount) {
         this.activity = activity;
         this.mode = mode;
         this.result = result;
