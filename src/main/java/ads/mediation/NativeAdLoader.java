@@ -709,7 +709,7 @@ public class NativeAdLoader {
                         // Only the first image is shown. An empty image list leaves the image view
                         // visible but blank.
                         if (nativeAd.e().size() > 0) {
-                            mainImageView.setImageDrawable(((e.f.b.c.a.c0.b.b_2) nativeAd.e().get(0)).a());
+                            mainImageView.setImageDrawable(nativeAd.e().get(0).a());
                         }
                     }
                 }

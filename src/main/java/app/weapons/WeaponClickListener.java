@@ -22,14 +22,14 @@ public class WeaponClickListener implements android.view.View.OnClickListener {
             }
         } else if (adapter.category.equals("characters")) {
             String characterId = String.valueOf(position);
-            ((WeaponsActivity) adapter.listener).onItemSelected(adapter.category, characterId);
+            adapter.listener.onItemSelected(adapter.category, characterId);
             
         } else if (adapter.category.equals("maps")) {
             String mapId = String.valueOf(position);
-            ((WeaponsActivity) adapter.listener).onItemSelected(adapter.category, mapId);
+            adapter.listener.onItemSelected(adapter.category, mapId);
         } else {
             String otherItemId = String.valueOf(position);
-            ((WeaponsActivity) adapter.listener).onItemSelected(adapter.category, otherItemId);
+            adapter.listener.onItemSelected(adapter.category, otherItemId);
         }
     }
 

@@ -114,17 +114,17 @@ public class ActivityFreeTips extends AppCompatActivity {
                                           }
                                       });
 
-        toolsContainer = (LinearLayout) findViewById(R.id.native_container_tools);
-        ShimmerFrameLayout shimmer100dp = (ShimmerFrameLayout) findViewById(R.id.shimmer_container_100);
-        secondToolsContainer = (LinearLayout) findViewById(R.id.native_container_tools_2);
+        toolsContainer = findViewById(R.id.native_container_tools);
+        ShimmerFrameLayout shimmer100dp = findViewById(R.id.shimmer_container_100);
+        secondToolsContainer = findViewById(R.id.native_container_tools_2);
 
-        card1 = (CardView)findViewById(R.id.card_1);
-        card2 = (CardView)findViewById(R.id.card_2);
-        card3 = (CardView)findViewById(R.id.card_3);
-        card4 = (CardView)findViewById(R.id.card_4);
-        card5 = (CardView)findViewById(R.id.card_5);
-        card6 = (CardView)findViewById(R.id.card_6);
-        card7 = (CardView)findViewById(R.id.card_7);
+        card1 = findViewById(R.id.card_1);
+        card2 = findViewById(R.id.card_2);
+        card3 = findViewById(R.id.card_3);
+        card4 = findViewById(R.id.card_4);
+        card5 = findViewById(R.id.card_5);
+        card6 = findViewById(R.id.card_6);
+        card7 = findViewById(R.id.card_7);
 
         // When ads can't load, adManager stays null, and each card then opens its guide directly
         // without an ad.

@@ -117,11 +117,11 @@ public class ActivityGuideForFree extends AppCompatActivity {
         mapLayout = findViewById(R.id.con_map);
         backButton =  findViewById(R.id.iv_back) ; 
 
-        nativeContainer = (LinearLayout) findViewById(R.id.native_container_tools);
-        ShimmerFrameLayout shimmer100dp = (ShimmerFrameLayout) findViewById(R.id.shimmer_container_100);
+        nativeContainer = findViewById(R.id.native_container_tools);
+        ShimmerFrameLayout shimmer100dp = findViewById(R.id.shimmer_container_100);
 
-        shimmerContainer  = (ShimmerFrameLayout) findViewById(R.id.shimmer_container_50);
-        RelativeLayout relativeLayoutAdContainer  = (RelativeLayout) findViewById(R.id.ry_ad_container); 
+        shimmerContainer  = findViewById(R.id.shimmer_container_50);
+        RelativeLayout relativeLayoutAdContainer  = findViewById(R.id.ry_ad_container); 
         bannerContainer = findViewById(R.id.linear_banner); 
 
         // adManager stays null when ads can't load, which makes every section open without an ad.

@@ -47,7 +47,7 @@ public class CalculatorActivity extends AppCompatActivity {
         // "basic" and "normal" pick their modes; any other non-empty value is treated as the
         // advance mode here and in the click handler.
         calcType = getIntent().getStringExtra("value");
-        calcButtonLayout = (ConstraintLayout)findViewById(R.id.con_calc_button);
+        calcButtonLayout = findViewById(R.id.con_calc_button);
         displayText = findViewById(R.id.tv_dis);
         countText = findViewById(R.id.tv_count);
         divider = findViewById(R.id.line);

@@ -47,14 +47,14 @@ public class CalculatorOptionActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_calculator_option);
-        basicCalcLayout = (ConstraintLayout)findViewById(R.id.con_basic_calc);
-        normalCalcLayout = (ConstraintLayout)findViewById(R.id.con_normal_calc);
-        advanceCalcLayout = (ConstraintLayout)findViewById(R.id.con_advance_calc);
-        backButton = (ImageView)findViewById(R.id.iv_back);
-        nativeContainer = (LinearLayout)findViewById(R.id.native_container_tools);
+        basicCalcLayout = findViewById(R.id.con_basic_calc);
+        normalCalcLayout = findViewById(R.id.con_normal_calc);
+        advanceCalcLayout = findViewById(R.id.con_advance_calc);
+        backButton = findViewById(R.id.iv_back);
+        nativeContainer = findViewById(R.id.native_container_tools);
         ShimmerFrameLayout shimmerBannerContainer50 = findViewById(R.id.shimmer_container_50);
-        RelativeLayout multiAdsContainer = (RelativeLayout)findViewById(R.id.ry_ad_container);
-        bannerContainer = (LinearLayout)findViewById(R.id.linear_banner);
+        RelativeLayout multiAdsContainer = findViewById(R.id.ry_ad_container);
+        bannerContainer = findViewById(R.id.linear_banner);
 
         // When ads are unavailable, interstitialAd stays null, and the click handlers then open
         // the calculator directly.

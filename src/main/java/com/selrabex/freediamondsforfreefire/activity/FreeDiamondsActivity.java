@@ -48,14 +48,14 @@ public class FreeDiamondsActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_free_diamonds);
         backButton = findViewById(R.id.iv_back);
-        firstCard = (CardView)findViewById(R.id.card_1);
-        secondCard = (CardView)findViewById(R.id.card_2);
-        thirdCard = (CardView)findViewById(R.id.card_3);
-        nativeContainer = (LinearLayout)findViewById(R.id.native_container_tools);
+        firstCard = findViewById(R.id.card_1);
+        secondCard = findViewById(R.id.card_2);
+        thirdCard = findViewById(R.id.card_3);
+        nativeContainer = findViewById(R.id.native_container_tools);
         ShimmerFrameLayout shimmerBannerContainer100 = findViewById(R.id.shimmer_container_100);
         ShimmerFrameLayout shimmerBannerContainer50 = findViewById(R.id.shimmer_container_50);
-        RelativeLayout multiAdsContainer = (RelativeLayout)findViewById(R.id.ry_ad_container);
-        LinearLayout bannerLinearContainer = (LinearLayout)findViewById(R.id.linear_banner);
+        RelativeLayout multiAdsContainer = findViewById(R.id.ry_ad_container);
+        LinearLayout bannerLinearContainer = findViewById(R.id.linear_banner);
 
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -38,12 +38,12 @@ public class GuideTextActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_guide_text);
-        detailsText = (TextView)findViewById(R.id.tv_details);
-        backButton = (ImageView)findViewById(R.id.iv_back);
-        titleText = (TextView)findViewById(R.id.tv_free_diamond);
+        detailsText = findViewById(R.id.tv_details);
+        backButton = findViewById(R.id.iv_back);
+        titleText = findViewById(R.id.tv_free_diamond);
 
-        nativeContainer = (LinearLayout)findViewById(R.id.native_container_tools);
-        bannerContainer = (LinearLayout)findViewById(R.id.linear_banner);
+        nativeContainer = findViewById(R.id.native_container_tools);
+        bannerContainer = findViewById(R.id.linear_banner);
 
         // Ads are requested before the text is filled in; when ads are unavailable, the guide text
         // is still set below.

@@ -16,7 +16,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.widget.AppCompatButton;
 import androidx.cardview.widget.CardView;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
@@ -435,7 +434,7 @@ public class HomeActivity extends AppCompatActivity {
     public void showPointsDialog(int points) {
         // Replaces the field on each call. Case 7 dismisses whichever dialog was created last.
         pointsDialog = new Dialog(HomeActivity.this);
-        pointsDialog.requestWindowFeature((int) Window.FEATURE_NO_TITLE);
+        pointsDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         pointsDialog.setContentView(R.layout.show_points_dialog);
 
         pointsDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -444,8 +443,8 @@ public class HomeActivity extends AppCompatActivity {
         final ImageView dialogImage = pointsDialog.findViewById(R.id.points_image);
         final TextView dialogTitle = pointsDialog.findViewById(R.id.title_text_points);
         final TextView dialogPoints = pointsDialog.findViewById(R.id.points);
-        final Button add_btn = (AppCompatButton) pointsDialog.findViewById(R.id.add_btn);
-        final Button add_2_btn = (AppCompatButton) pointsDialog.findViewById(R.id.add_btn_2);
+        final Button add_btn = pointsDialog.findViewById(R.id.add_btn);
+        final Button add_2_btn = pointsDialog.findViewById(R.id.add_btn_2);
         // daily_check_in_points is a string resource parsed on each use. A non-numeric value
         // throws NumberFormatException.
         if (points == Integer.parseInt(getResources().getString(R.string.daily_check_in_points))) {

@@ -16,7 +16,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.widget.AppCompatButton;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.selrabex.freediamondsforfreefire.R;
@@ -292,8 +291,8 @@ public class ScratchActivity extends AppCompatActivity implements g.a.a.b.a {
         ImageView pointsImage = pointsDialog.findViewById(R.id.points_image);
         TextView titleTextPoints = pointsDialog.findViewById(R.id.title_text_points);
         TextView pointsTextSheet = pointsDialog.findViewById(R.id.points);
-        Button add_btn = (AppCompatButton) pointsDialog.findViewById(R.id.add_btn);
-        Button add_btn_2 = (AppCompatButton) pointsDialog.findViewById(R.id.add_btn_2);
+        Button add_btn = pointsDialog.findViewById(R.id.add_btn);
+        Button add_btn_2 = pointsDialog.findViewById(R.id.add_btn_2);
 
         if (type==1){
             if (points.equals("0")){
