@@ -14,7 +14,6 @@ public interface IResultReceiver extends IInterface {
     void send(int resultCode, Bundle resultData) throws RemoteException;
 
     abstract class Stub extends Binder implements IResultReceiver {
-        public static final int NO_FLAGS = 0;
         // ParcelableResultReceiver looks the local object up under this descriptor.
         static final String DESCRIPTOR = "android.support.v4.os.IResultReceiver";
 

@@ -26,7 +26,6 @@ public class ParcelableResultReceiver implements Parcelable {
 
     public ParcelableResultReceiver(Parcel parcel) {
         IBinder binder = parcel.readStrongBinder();
-        int flags = IResultReceiver.Stub.NO_FLAGS;
         IResultReceiver result;
         // A null binder in the parcel gives a null receiver; writeToParcel replaces it with a
         // LocalReceiver later.
@@ -34,7 +33,7 @@ public class ParcelableResultReceiver implements Parcelable {
             result = null;
         } else {
             // Use the local implementation when the binder lives in this process
-            IInterface localInterface = binder.queryLocalInterface("android.support.v4.os.IResultReceiver");
+            IInterface localInterface = binder.queryLocalInterface(IResultReceiver.Stub.DESCRIPTOR);
             if (localInterface != null && localInterface instanceof IResultReceiver) {
                 result = (IResultReceiver) localInterface;
             } else {

@@ -713,10 +713,7 @@ public class NativeAdLoader {
                         }
                     }
                 }
-                StringBuilder sb = new StringBuilder();
-                sb.append("");
-                sb.append(nativeAd.a());
-                Log.d("AD123", sb.toString());
+                Log.d("AD123", "" + nativeAd.a());
 
                 TextView storeView = (TextView) adView.getStoreView();
                 // Store text and logo are shown or hidden together, and only when the layout has

@@ -23,9 +23,6 @@ public final class UpdateDialogTask implements Runnable {
 
     @Override
     public void run() {
-        Activity activity = this.activity;
-        String message = this.message;
-        String updateUrl = this.updateUrl;
         // Showing a dialog for a finishing activity can throw BadTokenException, so nothing is
         // shown in that case.
         if (!activity.isFinishing()) {

@@ -25,24 +25,22 @@ public final class UpdateLinkClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The dialog closes before any navigation, even when no store app can take the intent.
         this.dialog.dismiss();
-        String uri = updateUrl;
-        Activity activity = this.activity;
         // Only an exact match with this app's package name is treated as a store link. Any other
         // value goes down the web path.
-        if (uri.equals(activity.getPackageName())) {
-            Intent intent1 = new Intent("android.intent.action.VIEW");
-            intent1.setData(Uri.parse("market://details?id=" + uri));
+        if (updateUrl.equals(activity.getPackageName())) {
+            Intent intent1 = new Intent(Intent.ACTION_VIEW);
+            intent1.setData(Uri.parse("market://details?id=" + updateUrl));
             // The store intent starts only if some activity resolves it. Otherwise the click just
             // closes the dialog.
             if (activity.getPackageManager().queryIntentActivities(intent1, PackageManager.MATCH_DEFAULT_ONLY).size() >= 1) {
                 activity.startActivity(intent1);
             }
         } else {
-            Uri parse = Uri.parse(uri);
-            if (!uri.startsWith("http://") && !uri.startsWith("https://")) {
-                parse = Uri.parse("http://" + uri);
+            Uri parse = Uri.parse(updateUrl);
+            if (!updateUrl.startsWith("http://") && !updateUrl.startsWith("https://")) {
+                parse = Uri.parse("http://" + updateUrl);
             }
-            Intent intent1 = new Intent("android.intent.action.VIEW", parse);
+            Intent intent1 = new Intent(Intent.ACTION_VIEW, parse);
             activity.startActivity(intent1);
         }
     }

@@ -206,10 +206,7 @@ public class ScratchActivity extends AppCompatActivity implements g.a.a.b.a {
         super.onResume();
 
         //App resume again get user points and display it on screen
-        guideText.setText(new StringBuilder().append("Balance : ")
-                .append(PrefsHelper.getString(this, "user_points"))
-                .toString()
-        );
+        guideText.setText("Balance : " + PrefsHelper.getString(this, "user_points"));
     }
 
     @Override

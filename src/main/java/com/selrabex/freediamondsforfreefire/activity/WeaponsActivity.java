@@ -109,24 +109,23 @@ public class WeaponsActivity extends AppCompatActivity implements WeaponsAdapter
                 if (value.equals("characters")) {
                     tv_name.setText("Characters");
                     adapter = new WeaponsAdapter(this, characterList, "characters", this);
-                    // Orientation 1 is LinearLayoutManager.VERTICAL, not reversed.
-                    recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
+                    recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
                     recyclerView.setAdapter(adapter);
                 } else if (value.equals("vehicles")) {
                     tv_name.setText("Vehicles");
                     adapter = new WeaponsAdapter(this, vehicleList, "vehicles", this);
-                    recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
+                    recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
                     recyclerView.setAdapter(adapter);
                 } else if (value.equals("maps")) {
                     tv_name.setText("Maps");
                     adapter = new WeaponsAdapter(this, mapList, "maps", this);
-                    recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
+                    recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
                     recyclerView.setAdapter(adapter);
                 }
             } else {
                 tv_name.setText("Weapons");
                 adapter = new WeaponsAdapter(this, weaponsList, "weapons", this);
-                recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
+                recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
                 recyclerView.setAdapter(adapter);
             }
         }
