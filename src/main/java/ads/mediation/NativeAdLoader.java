@@ -217,7 +217,7 @@ public class NativeAdLoader {
     }
 
     // Shows an already loaded ad of the chosen network and, once shown, loads the next one.
-    public static void showAdWithFallback(Activity context, LinearLayout container, String googleAdUnitId, String facebookPlacementId, String fallbackAd, int adSize, int styleGoogle, int styleFacebook, ArrayList<Object> googleAds,
+    public static void showAdWithFallback(Activity context, LinearLayout container, String googleAdUnitId, String facebookPlacementId, String adNetwork, int adSize, int styleGoogle, int styleFacebook, ArrayList<Object> googleAds,
                                           ArrayList<Object> facebookAds) {
         // Only sizes 50, 100, 200 and 300 are handled; any other size shows nothing and loads
         // nothing. At 50 and 100 Facebook ads use the banner form, and at 200 and 300 they use the
@@ -225,9 +225,9 @@ public class NativeAdLoader {
         switch (adSize) {
             case 50:
             case 100:
-                // A null fallbackAd throws NullPointerException from the string switch. An
+                // A null adNetwork throws NullPointerException from the string switch. An
                 // unrecognised name shows nothing.
-                switch (fallbackAd) {
+                switch (adNetwork) {
                     case "Facebook":
                         renderFacebookBannerAd(context, container, styleFacebook, facebookAds, new NativeAdCallback() {
                             @Override
@@ -351,7 +351,7 @@ public class NativeAdLoader {
                 break;
             case 200:
             case 300:
-                switch (fallbackAd) {
+                switch (adNetwork) {
                     case "Facebook":
                         renderFacebookNativeAd(context, container, styleFacebook, facebookAds, new NativeAdCallback() {
                             @Override

@@ -39,7 +39,7 @@ public class ActivityFreeTips extends AppCompatActivity {
         public TipsAdCallback() {
         }
 
-        @Override // ads.mediation.InterstitialAdManager.DismissCallback
+        @Override
         public void onDismissed() {
             // Indexes 0 to 6 map to "details_1" through "details_7" and must match the card
             // listeners' direct-open branches. Any other value opens nothing.

@@ -43,7 +43,7 @@ public class ActivityGuideForFree extends AppCompatActivity {
         }
 
         
-        @Override // ads.mediation.InterstitialAdManager.DismissCallback
+        @Override
         public void onDismissed() {
             // 0 tips, 1 weapons, 2 characters, 3 vehicles, 4 diamonds, 5 calculator, 6 maps. Each
             // case must match the direct-open branch of the listener that sets the same index.

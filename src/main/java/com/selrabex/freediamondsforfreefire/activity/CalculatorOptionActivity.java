@@ -115,11 +115,11 @@ public class CalculatorOptionActivity extends AppCompatActivity {
                 if (interstitialAd != null) {
                     interstitialAd.showAds();
                 } else {
-                    Intent shortLinkIntent = new Intent(CalculatorOptionActivity.this, CalculatorActivity.class);
+                    Intent intent = new Intent(CalculatorOptionActivity.this, CalculatorActivity.class);
                     // These extra values must match the strings CalculatorActivity compares
                     // against.
-                    shortLinkIntent.putExtra("value", "basic");
-                    startActivity(shortLinkIntent);
+                    intent.putExtra("value", "basic");
+                    startActivity(intent);
                     overridePendingTransition(R.anim.enter, R.anim.exit);
                 }
             }
@@ -132,9 +132,9 @@ public class CalculatorOptionActivity extends AppCompatActivity {
                 if (interstitialAd != null) {
                     interstitialAd.showAds();
                 } else {
-                    Intent shortLinkIntent = new Intent(CalculatorOptionActivity.this, CalculatorActivity.class);
-                    shortLinkIntent.putExtra("value", "normal");
-                    startActivity(shortLinkIntent);
+                    Intent intent = new Intent(CalculatorOptionActivity.this, CalculatorActivity.class);
+                    intent.putExtra("value", "normal");
+                    startActivity(intent);
                     overridePendingTransition(R.anim.enter, R.anim.exit);
                 }
             }
@@ -147,9 +147,9 @@ public class CalculatorOptionActivity extends AppCompatActivity {
                 if (interstitialAd != null) {
                     interstitialAd.showAds();
                 } else {
-                    Intent shortLinkIntent = new Intent(CalculatorOptionActivity.this, CalculatorActivity.class);
-                    shortLinkIntent.putExtra("value", "advance");
-                    startActivity(shortLinkIntent);
+                    Intent intent = new Intent(CalculatorOptionActivity.this, CalculatorActivity.class);
+                    intent.putExtra("value", "advance");
+                    startActivity(intent);
                     overridePendingTransition(R.anim.enter, R.anim.exit);
                 }
             }
@@ -165,23 +165,23 @@ public class CalculatorOptionActivity extends AppCompatActivity {
                 case 0: {
                     // Keep each case's extra in step with the matching click handler so both paths
                     // open the same calculator.
-                    Intent shortLinkIntent = new Intent(CalculatorOptionActivity.this, CalculatorActivity.class);
-                    shortLinkIntent.putExtra("value", "basic");
-                    startActivity(shortLinkIntent);
+                    Intent intent = new Intent(CalculatorOptionActivity.this, CalculatorActivity.class);
+                    intent.putExtra("value", "basic");
+                    startActivity(intent);
                     overridePendingTransition(R.anim.enter, R.anim.exit);
                     break;
                 }
                 case 1: {
-                    Intent shortLinkIntent = new Intent(CalculatorOptionActivity.this, CalculatorActivity.class);
-                    shortLinkIntent.putExtra("value", "normal");
-                    startActivity(shortLinkIntent);
+                    Intent intent = new Intent(CalculatorOptionActivity.this, CalculatorActivity.class);
+                    intent.putExtra("value", "normal");
+                    startActivity(intent);
                     overridePendingTransition(R.anim.enter, R.anim.exit);
                     break;
                 }
                 case 2: {
-                    Intent shortLinkIntent = new Intent(CalculatorOptionActivity.this, CalculatorActivity.class);
-                    shortLinkIntent.putExtra("value", "advance");
-                    startActivity(shortLinkIntent);
+                    Intent intent = new Intent(CalculatorOptionActivity.this, CalculatorActivity.class);
+                    intent.putExtra("value", "advance");
+                    startActivity(intent);
                     overridePendingTransition(R.anim.enter, R.anim.exit);
                     break;
                 }

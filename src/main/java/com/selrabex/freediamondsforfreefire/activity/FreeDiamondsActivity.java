@@ -118,10 +118,10 @@ public class FreeDiamondsActivity extends AppCompatActivity {
                 if (interstitialAd != null) {
                     interstitialAd.showAds();
                 } else {
-                    Intent shortLinkIntent = new Intent(FreeDiamondsActivity.this, GuideTextActivity.class);
+                    Intent intent = new Intent(FreeDiamondsActivity.this, GuideTextActivity.class);
                     // GuideTextActivity picks its text and title from this exact key.
-                    shortLinkIntent.putExtra("value", "free_diamond_1");
-                    startActivity(shortLinkIntent);
+                    intent.putExtra("value", "free_diamond_1");
+                    startActivity(intent);
                     overridePendingTransition(R.anim.enter, R.anim.exit);
                 }
             }
@@ -134,9 +134,9 @@ public class FreeDiamondsActivity extends AppCompatActivity {
                 if (interstitialAd != null) {
                     interstitialAd.showAds();
                 } else {
-                    Intent shortLinkIntent = new Intent(FreeDiamondsActivity.this, GuideTextActivity.class);
-                    shortLinkIntent.putExtra("value", "free_diamond_2");
-                    startActivity(shortLinkIntent);
+                    Intent intent = new Intent(FreeDiamondsActivity.this, GuideTextActivity.class);
+                    intent.putExtra("value", "free_diamond_2");
+                    startActivity(intent);
                     overridePendingTransition(R.anim.enter, R.anim.exit);
                 }
             }
@@ -149,9 +149,9 @@ public class FreeDiamondsActivity extends AppCompatActivity {
                 if (interstitialAd != null) {
                     interstitialAd.showAds();
                 } else {
-                    Intent shortLinkIntent = new Intent(FreeDiamondsActivity.this, GuideTextActivity.class);
-                    shortLinkIntent.putExtra("value", "free_diamond_3");
-                    startActivity(shortLinkIntent);
+                    Intent intent = new Intent(FreeDiamondsActivity.this, GuideTextActivity.class);
+                    intent.putExtra("value", "free_diamond_3");
+                    startActivity(intent);
                     overridePendingTransition(R.anim.enter, R.anim.exit);
                 }
             }
@@ -167,23 +167,23 @@ public class FreeDiamondsActivity extends AppCompatActivity {
                 case 0: {
                     // Each case repeats the matching click handler's extra, so both paths land on
                     // the same guide.
-                    Intent shortLinkIntent = new Intent(FreeDiamondsActivity.this, GuideTextActivity.class);
-                    shortLinkIntent.putExtra("value", "free_diamond_1");
-                    startActivity(shortLinkIntent);
+                    Intent intent = new Intent(FreeDiamondsActivity.this, GuideTextActivity.class);
+                    intent.putExtra("value", "free_diamond_1");
+                    startActivity(intent);
                     overridePendingTransition(R.anim.enter, R.anim.exit);
                     break;
                 }
                 case 1: {
-                    Intent shortLinkIntent = new Intent(FreeDiamondsActivity.this, GuideTextActivity.class);
-                    shortLinkIntent.putExtra("value", "free_diamond_2");
-                    startActivity(shortLinkIntent);
+                    Intent intent = new Intent(FreeDiamondsActivity.this, GuideTextActivity.class);
+                    intent.putExtra("value", "free_diamond_2");
+                    startActivity(intent);
                     overridePendingTransition(R.anim.enter, R.anim.exit);
                     break;
                 }
                 case 2: {
-                    Intent shortLinkIntent = new Intent(FreeDiamondsActivity.this, GuideTextActivity.class);
-                    shortLinkIntent.putExtra("value", "free_diamond_3");
-                    startActivity(shortLinkIntent);
+                    Intent intent = new Intent(FreeDiamondsActivity.this, GuideTextActivity.class);
+                    intent.putExtra("value", "free_diamond_3");
+                    startActivity(intent);
                     overridePendingTransition(R.anim.enter, R.anim.exit);
                     break;
                 }
